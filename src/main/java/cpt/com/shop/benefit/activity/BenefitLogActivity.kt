@@ -86,8 +86,8 @@ class BenefitLogActivity : BaseActivity<WalletPresenter>() {
                 // only change dataList.
                 if (adapter == null) {
                     adapter = FriendListAdapter()
-                    adapter!!.setContext(this)
-                    adapter!!.setData(dataList!!)
+                    adapter!!.context = this
+                    adapter!!.data = dataList!!
                     binding.springListView.recylerView.adapter = adapter
                 }
             }

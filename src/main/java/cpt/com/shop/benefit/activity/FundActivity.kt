@@ -142,8 +142,8 @@ class FundActivity : BaseActivity<WalletPresenter>() {
                 // mutate that list in place and only notify, so logList must never be reassigned.
                 if (walletLogAdapter == null) {
                     walletLogAdapter = WalletLogAdapter()
-                    walletLogAdapter!!.setContext(this)
-                    walletLogAdapter!!.setData(logList)
+                    walletLogAdapter!!.context = this
+                    walletLogAdapter!!.data = logList!!
                     binding.springListView.recylerView.setAdapter(walletLogAdapter)
                 } else {
                     walletLogAdapter!!.notifyDataSetChanged()

@@ -54,7 +54,7 @@ class HotAdapter : BaseRecylerViewAdapter<HotAdapter.MyViewHolder>() {
     /**
      * A null itemView throws here. Any id missing from the layout leaves its field null.
      */
-    class MyViewHolder(itemView: View?) : BaseRecyclerAdapterView(itemView!!) {
+    class MyViewHolder(rootView: View?) : BaseRecyclerAdapterView(rootView!!) {
         var shopImage: ImageView?
         var shopNameText: TextView?
         var cTeamText: TextView?

@@ -73,9 +73,9 @@ public class VipFragment extends BaseFragment<MainPresenter> {
 							@Override
 							public void handleMessage(Message msg) {
 								super.handleMessage(msg);
-								// Only a non-negative arg1 submits, with msg.obj as the password
-								// text. A negative arg1 sends nothing.
-								if (msg.arg1 > -1) {
+								// Only the confirm button (arg1 2) submits, with msg.obj as the
+								// password text. Closing the dialog sends nothing.
+								if (msg.arg1 == 2) {
 									HashMap<String, Object> map = BasicNameValuePair.getFieldMap(getActivity());
 									map.put("vipId", vipItemInfo.id);
 									map.put("type", payType);

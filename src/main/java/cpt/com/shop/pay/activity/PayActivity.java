@@ -148,9 +148,9 @@ public class PayActivity extends BaseActivity<PayPresenter> {
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                // Only a non-negative arg1 places the order. msg.obj carries the
-                                // entered password.
-                                if (msg.arg1 > -1) {
+                                // Only the confirm button (arg1 2) places the order. msg.obj carries
+                                // the entered password.
+                                if (msg.arg1 == 2) {
                                     Map<String, Object> map = BasicNameValuePair.getFieldMap(PayActivity.this);
                                     map.put("addressId", address.id);
                                     map.put("goodsId", info.id);

@@ -85,13 +85,13 @@ class AddressActivity : BaseActivity<SettingPresenter>() {
             // refresh it.
             if (adapter == null) {
                 adapter = AddressListAdapter()
-                adapter!!.setContext(this)
-                adapter!!.setData(list)
+                adapter!!.context = this
+                adapter!!.data = list!!
                 binding.addressRecyclerView.adapter = adapter
                 adapter!!.setOnItemClickListener(object : OnItemClickListener {
                     override fun onItemClick(v: View, position: Int) {}
                 })
-                adapter!!.setOnAddressListen(object : AddressListAdapter.OnAddressListen {
+                adapter!!.onAddressListen = (object : AddressListAdapter.OnAddressListen {
                     override fun onDelete(position: Int) {
                         // The dialog posts to this Handler to trigger the delete; the address is
                         // read from the list at that moment.
@@ -127,7 +127,7 @@ class AddressActivity : BaseActivity<SettingPresenter>() {
     }
 
     fun setDdefaultFlag(de: Address) {
-        val params: MutableMap<String, Any> = BasicNameValuePair.getFieldMap<AddressActivity>(AddressActivity())
+        val params: MutableMap<String, Any> = BasicNameValuePair.getFieldMap(this)
         params["id"] = de.id
         params["defaultFlag"] = 1
         presenter.saveAddress(this, params)

@@ -71,7 +71,7 @@ class AgentApplyForActivity : BaseActivity<SettingPresenter>() {
                 }
                 // The keys below are put after getFieldMap, so they replace any same keys it
                 // returned.
-                val params: MutableMap<String, Any?> = BasicNameValuePair.getFieldMap<AgentApplyForActivity>(this)
+                val params: MutableMap<String, Any?> = BasicNameValuePair.getFieldMap(this)
                 params["name"] = userName //申请人姓名
                 params["phone"] = userPhone //申请人联系方式
                 params["type"] = 0 //类型
@@ -124,7 +124,7 @@ class AgentApplyForActivity : BaseActivity<SettingPresenter>() {
 
         // citySelected holds province, city and district at indices 0 to 2; district is filled
         // because onlyShowProvinceAndCity is false.
-        cityPicker.setOnCityItemClickListener { citySelected ->
+        cityPicker.setOnCityItemClickListener(object : CityPicker.OnCityItemClickListener() { override fun onSelected(vararg citySelected: String) {
             val province = citySelected[0]
             val city = citySelected[1]
             val district = citySelected[2]
@@ -132,6 +132,6 @@ class AgentApplyForActivity : BaseActivity<SettingPresenter>() {
             // gives one string, which is sent as applyField.
             address = province + city + district
             binding.addressText.text = address
-        }
+        }})
     }
 }

@@ -91,8 +91,8 @@ class ChoekAddressActivity : BaseActivity<SettingPresenter>() {
                 // reloads just refresh the rows.
                 if (adapter == null) {
                     adapter = ChoekAddressListAdapter()
-                    adapter!!.setContext(this)
-                    adapter!!.setData(list!!)
+                    adapter!!.context = this
+                    adapter!!.data = list!!
                     binding.addressRecyclerView.adapter = adapter
                     adapter!!.setOnItemClickListener(object : OnItemClickListener {
                         override fun onItemClick(v: View, position: Int) {

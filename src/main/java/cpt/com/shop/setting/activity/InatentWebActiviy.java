@@ -109,7 +109,7 @@ public class InatentWebActiviy extends BaseActivity<SettingPresenter> {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            if (msg.arg1 > -1) {
+                            if (msg.arg1 == 2) {
                                 Map<String, Object> json = BasicNameValuePair.getFieldMap(InatentWebActiviy.this);
                                 json.put("id", shopId);
                                 json.put("type", 0);

@@ -83,12 +83,12 @@ class FromActivity : BaseActivity<TeamPresenter>() {
 
             if (data!=null){
                 adapter = FromAdapter();
-                adapter!!.setContext(this);
-                adapter!!.setState(state);
+                adapter!!.context = this;
+                adapter!!.state = state;
                 // Reversed in place, so the adapter gets the traces in the opposite order to the
                 // response.
                 Collections.reverse(data);
-                adapter!!.setData(data);
+                adapter!!.data = data;
                 binding.recylerView.adapter = adapter;
             }
 

@@ -100,6 +100,7 @@ class ConvertingActivity: BaseActivity<WalletPresenter>() {
                     PayDialog(this, money, object : Handler() {
                         override fun handleMessage(msg: Message) {
                             super.handleMessage(msg)
+                            if (msg.arg1 != 2) return
                             var bankPassword = msg.obj as String
                             if (typeOpen != 1 && typeOpen != 2 && typeOpen != 3) {
                                 val element = money

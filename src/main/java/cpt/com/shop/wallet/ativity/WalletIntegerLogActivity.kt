@@ -110,8 +110,8 @@ class WalletIntegerLogActivity : BaseActivity<WalletPresenter>() {
             // same list and notify, so logList must not be reassigned afterwards.
             if (walletLogAdapter == null) {
                 walletLogAdapter = WalletLogAdapter()
-                walletLogAdapter!!.setContext(this)
-                walletLogAdapter!!.data = logList
+                walletLogAdapter!!.context = this
+                walletLogAdapter!!.data = logList!!
                 binding.springListView.recylerView.adapter = walletLogAdapter
             } else {
                 walletLogAdapter!!.notifyDataSetChanged()

@@ -121,8 +121,8 @@ class WalletLogActivity :BaseActivity<WalletPresenter>() {
             // notify it.
             if(walletLogAdapter==null){
                 walletLogAdapter= WalletLogAdapter()
-                walletLogAdapter!!.setContext(this)
-                walletLogAdapter!!.setData(logList!!)
+                walletLogAdapter!!.context = this
+                walletLogAdapter!!.data = logList!!
                 binding.springListView.recylerView.adapter = walletLogAdapter
             }else{
                 walletLogAdapter!!.notifyDataSetChanged()

@@ -116,8 +116,8 @@ class WalletRedLogActivity :BaseActivity<WalletPresenter>() {
             // Created and attached once. After that only a data-changed notice is sent.
             if(walletLogAdapter==null){
                 walletLogAdapter= WalletLogAdapter()
-                walletLogAdapter!!.setContext(this)
-                walletLogAdapter!!.setData(logList!!)
+                walletLogAdapter!!.context = this
+                walletLogAdapter!!.data = logList!!
                 binding.springListView.recylerView.adapter = walletLogAdapter
             }else{
                 walletLogAdapter!!.notifyDataSetChanged()

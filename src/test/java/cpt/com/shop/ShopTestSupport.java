@@ -1,0 +1,128 @@
+package cpt.com.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import cpt.com.server.ShopServer;
+import cpt.com.shop.main.fragment.MainFragment;
+import cpt.com.util.AppDataUtils;
+import cpt.com.util.JsonUtil;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * Starts the backend replacement for each test and drives the app the way a user waits for it:
+ * the main looper is idled until what the user looks for has arrived.
+ */
+public abstract class ShopTestSupport {
+
+    public static final int PORT = 8089;
+    protected ShopServer server;
+    protected Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start(PORT);
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("waited ten seconds in vain");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the app's requests in flight arrive and be handled. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    public static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent());
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The screen the given one started last, opened as the system would open it. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no screen was opened from " + from.getClass().getSimpleName());
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return open(type, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String nextStarted(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Posts a form to the backend as the app's sign-up does, outside the app. */
+    public String post(String path, String token, String... pairs) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.add(pairs[i], pairs[i + 1]);
+        }
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + PORT + "/" + path).post(form.build());
+        if (token != null) {
+            request.header("X-Access-Token", token);
+        }
+        OkHttpClient client = new OkHttpClient.Builder().readTimeout(5, TimeUnit.SECONDS).build();
+        return client.newCall(request.build()).execute().body().string();
+    }
+
+    /** Signs a new account up on the backend and stores its login as the app's login screen does. */
+    public String signUpAndLogIn(String phone, String password) throws Exception {
+        post("login/register", null, "phone", phone);
+        String body = post("login/login", null, "type", "3", "phone", phone, "password", password,
+                "confirmPassword", password, "authCode", server.lastSmsCode(phone), "invitedCode", "", "addr", "");
+        String result = JsonUtil.getStringData(body, "result");
+        AppDataUtils.putString(context, "token", JsonUtil.getStringData(result, "token"));
+        new MainFragment().setUserInfo(context, result);
+        return JsonUtil.getStringData(result, "token");
+    }
+}
