@@ -36,7 +36,18 @@ public abstract class ShopTestSupport {
 
     @Before
     public void startServer() throws Exception {
-        server = ShopServer.start(PORT);
+        // Another run on this machine may hold the port for a moment: wait for it.
+        long deadline = System.currentTimeMillis() + 120_000;
+        while (server == null) {
+            try {
+                server = ShopServer.start(PORT);
+            } catch (IllegalStateException busy) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw busy;
+                }
+                Thread.sleep(50);
+            }
+        }
         context = RuntimeEnvironment.getApplication();
     }
 
