@@ -106,7 +106,7 @@ class ConvertingActivity: BaseActivity<WalletPresenter>() {
                                 val element = money
                             }
                             // Only the typed amount is sent, whatever typeOpen holds.
-                            presenter.withdrawal(this@ConvertingActivity, bankId, bankPassword, money)
+                            presenter.withdrawal(this@ConvertingActivity, bankId, money, bankPassword)
                         }
                     })
                 }
