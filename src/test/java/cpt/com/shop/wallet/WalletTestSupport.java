@@ -1,5 +1,6 @@
 package cpt.com.shop.wallet;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import cpt.com.shop.R;
 import cpt.com.shop.ShopTestSupport;
 import cpt.com.util.AppDataUtils;
 import cpt.com.util.JsonUtil;
@@ -40,6 +42,31 @@ public abstract class WalletTestSupport extends ShopTestSupport {
     /** The account's balances as info/user answers them. */
     public String account(String token) throws Exception {
         return JsonUtil.getStringData(JsonUtil.getStringData(post("info/user", token), "result"), "userAccount");
+    }
+
+    /** The signed-in member invites a friend, who invites another; the friend buys with the wallet (99). */
+    public void inviteAFriendWhoBuys(String phone, String friendPhone, String friendsFriendPhone) throws Exception {
+        signUpAndLogIn(phone, "abc123");
+        String friend = signUpFriend(friendPhone, AppDataUtils.getString(context, "invitedCode"));
+        String friendCode = JsonUtil.getStringData(JsonUtil.getStringData(
+                JsonUtil.getStringData(post("info/user", friend), "result"), "userInfo"), "invitedCode");
+        signUpFriend(friendsFriendPhone, friendCode);
+        setPayPassword(friend, "123456");
+        String address = JsonUtil.getStringData(post("info/address/save", friend, "name", "李四", "phone", friendPhone,
+                "address", "上海市", "addressDetail", "2号"), "result");
+        post("order/pay", friend, "addressId", address, "goodsId", "g1", "leavingMessage", "", "type", "2",
+                "payPassword", "123456");
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The rows of a screen's list once it holds count of them. */
+    public static List<String> rowsOf(Activity screen, int count) {
+        RecyclerView list = screen.findViewById(R.id.recylerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return rows(list);
     }
 
     /** The texts each row of a list shows, one string a row. */

@@ -1,0 +1,38 @@
+package cpt.com.shop.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import cpt.com.shop.R;
+import cpt.com.shop.benefit.activity.BenefitActivity;
+import cpt.com.shop.team.activity.TeamLiftLogActivity;
+import cpt.com.shop.wallet.WalletTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class TeamLiftLogActivityTest extends WalletTestSupport {
+
+    @Test
+    public void showsTeamProfitAndMembers() throws Exception {
+        inviteAFriendWhoBuys("13810000051", "13810000052", "13810000053");
+        TeamLiftLogActivity screen = open(TeamLiftLogActivity.class);
+        waitFor(() -> "2".equals(text(screen, R.id.teamSumText)));
+        assertEquals("1", text(screen, R.id.fastSumText));
+        assertEquals("1", text(screen, R.id.secondSumText));
+        assertEquals("2", text(screen, R.id.countText));
+        assertEquals("1", text(screen, R.id.teamCountText));
+        assertEquals("1", text(screen, R.id.activityText));
+        assertEquals("4.95", text(screen, R.id.dEarningsText));
+        assertEquals("4.95", text(screen, R.id.countEarningsTextText));
+        List<String> members = rowsOf(screen, 1);
+        assertTrue(members.toString(), members.get(0).contains("用户0052|") && members.get(0).contains("|1人|0人|1次|"));
+
+        screen.findViewById(R.id.earningsLogText).performClick();
+        assertEquals(BenefitActivity.class.getName(), nextStarted(screen));
+    }
+}
