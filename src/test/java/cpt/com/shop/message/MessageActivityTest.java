@@ -1,0 +1,54 @@
+package cpt.com.shop.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import cpt.com.shop.R;
+import cpt.com.shop.message.activity.MessageActivity;
+import cpt.com.shop.wallet.WalletTestSupport;
+import cpt.com.util.AppDataUtils;
+import cpt.com.util.JsonUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest extends WalletTestSupport {
+
+    private static List<String> messages(MessageActivity screen, int count) {
+        RecyclerView list = screen.findViewById(R.id.messageRecyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return rows(list);
+    }
+
+    @Test
+    public void showsMessagesByTab() throws Exception {
+        // A friend joins and buys (friend's profit), and the member joins a group buy.
+        inviteAFriendWhoBuys("13810000081", "13810000082", "13810000083");
+        String token = AppDataUtils.getString(context, "token");
+        setPayPassword(token, "123456");
+        String address = JsonUtil.getStringData(post("info/address/save", token, "name", "张三", "phone", "13810000081",
+                "address", "北京市", "addressDetail", "1号"), "result");
+        post("order/pay", token, "addressId", address, "goodsId", "g2", "leavingMessage", "", "type", "2",
+                "payPassword", "123456");
+
+        MessageActivity screen = open(MessageActivity.class);
+        List<String> all = messages(screen, 4);
+        assertTrue(all.toString(), all.get(3).contains("|欢迎使用|") && all.get(3).contains("参与拼团即可获得返现"));
+
+        screen.findViewById(R.id.shouyiRadio).performClick();
+        List<String> income = messages(screen, 1);
+        assertTrue(income.toString(), income.get(0).contains("|好友收益|") && income.get(0).contains("¥4.95"));
+
+        screen.findViewById(R.id.pintuanRadio).performClick();
+        assertTrue(messages(screen, 1).get(0).contains("|参团成功|"));
+
+        screen.findViewById(R.id.allRadio).performClick();
+        assertEquals(4, messages(screen, 4).size());
+    }
+}
