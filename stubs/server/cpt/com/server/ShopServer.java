@@ -296,6 +296,9 @@ public class ShopServer {
                 bytes = in == null ? null : in.readAllBytes();
             }
         }
+        if (bytes == null && name.endsWith(".png") && GSON.toJson(data).contains("/files/" + name)) {
+            bytes = placeholderPng();
+        }
         if (bytes == null) {
             ex.sendResponseHeaders(404, -1);
             return;
@@ -307,6 +310,18 @@ public class ShopServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** A plain solid-colour image for the pictures the data file names (it ships no image files). */
+    private static byte[] placeholderPng() throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xFF, 0x7A, 0x45));
+        g.fillRect(0, 0, 300, 300);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static void parseForm(String text, Call c) {
