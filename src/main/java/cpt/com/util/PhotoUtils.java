@@ -20,7 +20,7 @@ public class PhotoUtils {
 
     /**
      * 保存图片到相册: writes the bitmap as a JPEG through MediaStore, or into the public pictures
-     * folder when the store gives no entry. Returns false when the write fails.
+     * folder when the store gives no entry or cannot be written. Returns false when both fail.
      */
     public boolean saveBitmapGallery(Context context, Bitmap bitmap) {
         ContentResolver resolver = context.getContentResolver();
@@ -38,9 +38,9 @@ public class PhotoUtils {
         } catch (Exception e) {
             LogUtil.logDubug(e.toString());
         }
-        // Drops the empty entry left by a failed write.
+        // Drops the empty entry left by a failed write, then tries the pictures folder.
         resolver.delete(uri, null, null);
-        return false;
+        return saveToPictures(context, bitmap, values.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
     }
 
     private boolean saveToPictures(Context context, Bitmap bitmap, String name) {
