@@ -23,8 +23,8 @@ public class StartActivityTest extends ShopTestSupport {
     public void countdownEndsInLoginWithoutStoredUser() {
         StartActivity start = open(StartActivity.class);
         android.widget.TextView time = start.findViewById(R.id.timeText);
-        waitFor(() -> "3s".contentEquals(time.getText()));
         waitFor(start::isFinishing);
+        assertEquals("1s", time.getText().toString());
         assertEquals(LoginActivity.class.getName(), nextStarted(start));
     }
 
