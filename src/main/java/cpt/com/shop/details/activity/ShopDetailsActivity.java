@@ -103,7 +103,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
                 return;
             }
             // Only 0 opens payment; onSuccess sets 1 when already joined or not started, and 2
-            // when ended.
+            // when ended or full.
             if(isPay!=0){
                 return;
             }
@@ -221,6 +221,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
                     if (info.collageNum == info.nowCollageNum) {
                         binding.payBu.setText("已拼满");
                         binding.payBu.setBackgroundResource(R.drawable.shop_pay_type_shape);
+                        isPay = 2;
                     }
                     // Remaining time in milliseconds. For example, endTime 1,000,000 and curTime
                     // 910,000 give a 90,000 ms countdown.

@@ -226,8 +226,10 @@ public class PayActivity extends BaseActivity<PayPresenter> {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Stored before the switch, so an unlisted value still changes payType but leaves the
-            // icon and label as they were.
+            // Closing the picker (-1) keeps the type already chosen.
+            if (msg.arg1 < 0) {
+                return;
+            }
             payType = msg.arg1;
             switch (msg.arg1) {
                 case 0:

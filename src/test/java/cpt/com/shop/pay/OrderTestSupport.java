@@ -1,0 +1,70 @@
+package cpt.com.shop.pay;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cpt.com.shop.ShopTestSupport;
+import cpt.com.util.AppDataUtils;
+import cpt.com.util.JsonUtil;
+
+/** A buyer with addresses and a pay password, and the few looks the order screens need. */
+public abstract class OrderTestSupport extends ShopTestSupport {
+
+    public static final String PAY_PASSWORD = "123456";
+
+    /** Adds an address on the backend as SaveAddressActivity does; returns its id. */
+    public String addAddress(String token, String name, String detail) throws Exception {
+        String body = post("info/address/save", token, "name", name, "phone", "13911112222",
+                "address", "北京 北京市 海淀区", "addressDetail", detail,
+                "memberId", AppDataUtils.getString(context, "USER_ID"));
+        return JsonUtil.getStringData(body, "result");
+    }
+
+    /** Sets the pay password as SetPayPasswordActivity does. */
+    public void setPayPassword(String token) throws Exception {
+        post("info/pay/password/set", token, "password", PAY_PASSWORD, "confirmPassword", PAY_PASSWORD);
+        AppDataUtils.putInt(context, "IS_PAY_PASS", 1);
+    }
+
+    /** A wallet payment for a group buy, posted outside the app (another member joining). */
+    public String walletBuy(String token, String goodsId, String addressId) throws Exception {
+        return post("order/pay", token, "addressId", addressId, "goodsId", goodsId, "leavingMessage", "",
+                "type", "2", "payPassword", PAY_PASSWORD);
+    }
+
+    /** The wallet balance the backend holds for this token. */
+    public String money(String token) throws Exception {
+        String result = JsonUtil.getStringData(post("info/user", token), "result");
+        return JsonUtil.getStringData(JsonUtil.getStringData(result, "userAccount"), "money");
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks a view of the dialog shown last. */
+    public static void clickInDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.getWindow().findViewById(id).performClick();
+        settle();
+    }
+
+    /** The row at position, laid out as on a phone screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
