@@ -72,7 +72,8 @@ public class InatentWebActiviy extends BaseActivity<SettingPresenter> {
     public void openShop(String data) {
         LogUtil.logDubug("商品ID" + data);
         shopId = data;
-        PayTypeDialog dialog = new PayTypeDialog(InatentWebActiviy.this, true, handler);
+        // The page calls this on the WebView's bridge thread; the dialog needs the UI thread.
+        runOnUiThread(() -> new PayTypeDialog(InatentWebActiviy.this, true, handler));
 
     }
 
