@@ -20,9 +20,11 @@ import cpt.com.util.JsonUtil;
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest extends WalletTestSupport {
 
-    private static List<String> messages(MessageActivity screen, int count) {
+    /** The rows once the list holds count rows, one of them showing the given title. */
+    private static List<String> messages(MessageActivity screen, int count, String title) {
         RecyclerView list = screen.findViewById(R.id.messageRecyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                && rows(list).toString().contains(title));
         return rows(list);
     }
 
@@ -38,17 +40,17 @@ public class MessageActivityTest extends WalletTestSupport {
                 "payPassword", "123456");
 
         MessageActivity screen = open(MessageActivity.class);
-        List<String> all = messages(screen, 4);
+        List<String> all = messages(screen, 4, "|欢迎使用|");
         assertTrue(all.toString(), all.get(3).contains("|欢迎使用|") && all.get(3).contains("参与拼团即可获得返现"));
 
         screen.findViewById(R.id.shouyiRadio).performClick();
-        List<String> income = messages(screen, 1);
+        List<String> income = messages(screen, 1, "|好友收益|");
         assertTrue(income.toString(), income.get(0).contains("|好友收益|") && income.get(0).contains("¥4.95"));
 
         screen.findViewById(R.id.pintuanRadio).performClick();
-        assertTrue(messages(screen, 1).get(0).contains("|参团成功|"));
+        assertTrue(messages(screen, 1, "|参团成功|").get(0).contains("|参团成功|"));
 
         screen.findViewById(R.id.allRadio).performClick();
-        assertEquals(4, messages(screen, 4).size());
+        assertEquals(4, messages(screen, 4, "|欢迎使用|").size());
     }
 }
