@@ -1,0 +1,90 @@
+package cpt.com.shop.main;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+
+import cpt.com.server.ShopServer;
+import cpt.com.shop.main.activity.MainActivity;
+
+/** Reaches the home tabs of MainActivity and the rows of their lists, as a user sees them. */
+final class HomeTabs {
+
+    private HomeTabs() {
+    }
+
+    /** The fragment of the given tab, once MainActivity has added it. */
+    static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    /** Lays the list out and returns the row at the position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            throw new AssertionError("row " + position + " is not shown");
+        }
+        return row.itemView;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The backend replacement's catalogue, to change what it holds while the app shows it. */
+    static JsonObject catalogue(ShopServer server) {
+        try {
+            Field data = ShopServer.class.getDeclaredField("data");
+            data.setAccessible(true);
+            return (JsonObject) data.get(server);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Pull-to-refresh let go past its trigger: the spinner's listener runs. (Under Robolectric the
+     * spinner's view animation, which calls it on a phone, does not advance.)
+     */
+    static void pullToRefresh(SwipeRefreshLayout swipe) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A finger drags the view by dy (positive: down) and lets go. */
+    static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int from = dy > 0 ? 10 : 1000;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step, MotionEvent.ACTION_MOVE, 100, from + dy * step / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, 100, from + dy, 0));
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}
