@@ -168,7 +168,7 @@ public class PintuanFragment extends BaseFragment<MainPresenter> {
                 updateTabShow(true, binding.shopTitleText, binding.shopHintText, binding.shopTabImage);
                 updateTabShow(false, binding.taekTitleText, binding.taekHintText, binding.taekTabImage);
                 pageNo = 1;
-                getShopList("", 1, category, state, sort, priceState, classId);
+                getShopList(seekStr, 1, category, state, sort, priceState, classId);
                 break;
             case R.id.taekLinear://淘客
                 category = 3;
