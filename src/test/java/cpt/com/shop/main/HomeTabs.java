@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import cpt.com.server.ShopServer;
 import cpt.com.shop.main.activity.MainActivity;
@@ -53,10 +54,20 @@ final class HomeTabs {
 
     /** The backend replacement's catalogue, to change what it holds while the app shows it. */
     static JsonObject catalogue(ShopServer server) {
+        return (JsonObject) field(server, "data");
+    }
+
+    /** The orders the backend replacement holds. */
+    @SuppressWarnings("unchecked")
+    static List<JsonObject> orders(ShopServer server) {
+        return (List<JsonObject>) field(server, "orders");
+    }
+
+    private static Object field(ShopServer server, String name) {
         try {
-            Field data = ShopServer.class.getDeclaredField("data");
-            data.setAccessible(true);
-            return (JsonObject) data.get(server);
+            Field field = ShopServer.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(server);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
