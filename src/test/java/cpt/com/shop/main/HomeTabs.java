@@ -63,6 +63,24 @@ final class HomeTabs {
         return (List<JsonObject>) field(server, "orders");
     }
 
+    /** Gives the backend account of this phone a role (no route of the backend grants one). */
+    @SuppressWarnings("unchecked")
+    static void grantRole(ShopServer server, String phone, int role) {
+        try {
+            for (Object account : ((java.util.Map<String, Object>) field(server, "accounts")).values()) {
+                Field field = account.getClass().getDeclaredField("phone");
+                field.setAccessible(true);
+                if (phone.equals(field.get(account))) {
+                    field = account.getClass().getDeclaredField("role");
+                    field.setAccessible(true);
+                    field.setInt(account, role);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static Object field(ShopServer server, String name) {
         try {
             Field field = ShopServer.class.getDeclaredField(name);

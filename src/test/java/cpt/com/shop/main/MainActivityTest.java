@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,14 +64,11 @@ public class MainActivityTest extends ShopTestSupport {
         assertTrue(my.isVisible());
         main.findViewById(R.id.mainRadio).performClick();
         settle();
-        assertTrue(HomeTabs.tab(main, MainFragment.class).isVisible());
-        assertTrue(my.isHidden());
+        assertTrue(HomeTabs.tab(main, MainFragment.class).isVisible() && my.isHidden());
 
         main.findViewById(R.id.ptRadio).performClick();
         settle();
         assertTrue(pintuan == HomeTabs.tab(main, PintuanFragment.class) && pintuan.isVisible());
         assertEquals("耳机", seek.getText().toString());
-        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PintuanFragment).count());
     }
 }

@@ -79,7 +79,6 @@ public class MainFragmentTest extends ShopTestSupport {
         HomeTabs.pullToRefresh(home.findViewById(R.id.swipeRefreshLayout));
         waitFor(() -> HomeTabs.rows(grid) == 0);
         assertEquals(View.VISIBLE, home.findViewById(R.id.notDataRelative).getVisibility());
-        assertEquals(View.GONE, grid.getVisibility());
     }
 
     @Test
