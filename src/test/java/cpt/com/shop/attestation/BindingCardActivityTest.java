@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,16 +20,12 @@ import cpt.com.shop.attestation.activity.BindingCardActivity;
 @RunWith(RobolectricTestRunner.class)
 public class BindingCardActivityTest extends ShopTestSupport {
 
-    private static String text(BindingCardActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Taps commit and returns the toast it shows (waiting for the server's answer if there is one). */
     private static String commit(BindingCardActivity screen) {
         ShadowToast.reset();
         screen.findViewById(R.id.commitText).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        waitFor(() -> toast() != null);
+        return toast();
     }
 
     @Test

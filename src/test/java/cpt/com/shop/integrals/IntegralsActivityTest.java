@@ -12,7 +12,6 @@ import com.liaoinstan.springview.widget.SpringView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -64,14 +63,14 @@ public class IntegralsActivityTest extends WalletTestSupport {
         assertTrue(text(screen, R.id.explainText).contains("Type-C 1 米"));
 
         screen.findViewById(R.id.payBu).performClick();
-        assertEquals("请到 我的 添加收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请到 我的 添加收货地址", toast());
         assertEquals(AddressActivity.class.getName(), nextStarted(screen));
 
         post("info/address/save", token, "name", "张三", "phone", "13810000072", "address", "北京市", "addressDetail", "1号");
         IntegralsShopDetailsActivity again = details("p1");
         again.findViewById(R.id.payBu).performClick();
         waitFor(again::isFinishing);
-        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("兑换成功", toast());
         Intent orders = shadowOf(again).getNextStartedActivity();
         assertEquals(TeamLogActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(3, orders.getIntExtra("type", 0));
@@ -80,7 +79,7 @@ public class IntegralsActivityTest extends WalletTestSupport {
         // 800 points is more than the 400 left.
         IntegralsShopDetailsActivity dear = details("p3");
         dear.findViewById(R.id.payBu).performClick();
-        waitFor(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("积分不足");
         assertTrue(!dear.isFinishing());
     }
 }

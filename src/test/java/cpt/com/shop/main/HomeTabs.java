@@ -3,7 +3,6 @@ package cpt.com.shop.main;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,10 +45,6 @@ final class HomeTabs {
             throw new AssertionError("row " + position + " is not shown");
         }
         return row.itemView;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The backend replacement's catalogue, to change what it holds while the app shows it. */

@@ -131,11 +131,11 @@ public class MangListActivityTest extends OrderTestSupport {
         openShop(web, "x1");
         clickInDialog(R.id.wxbaoView);
         clickInDialog(R.id.commitBu);
-        waitFor(() -> "未安装微信".equals(toast()));
+        waitForToast("未安装微信");
         openShop(web, "x1");
         clickInDialog(R.id.zfbView);
         clickInDialog(R.id.commitBu);
-        waitFor(() -> "支付已取消".equals(toast()));
+        waitForToast("支付已取消");
         assertEquals("2", boxOrders(token, "0"));
 
         openShop(web, "x1");

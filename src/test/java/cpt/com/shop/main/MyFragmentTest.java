@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -60,7 +59,7 @@ public class MyFragmentTest extends ShopTestSupport {
     private String gridNames() {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < HomeTabs.rows(grid); i++) {
-            names.append(HomeTabs.text(HomeTabs.row(grid, i), R.id.titleText)).append(' ');
+            names.append(text(HomeTabs.row(grid, i), R.id.titleText)).append(' ');
         }
         return names.toString().trim();
     }
@@ -72,15 +71,15 @@ public class MyFragmentTest extends ShopTestSupport {
         post("vip/pay", token, "vipId", "v2", "type", "2", "payPassword", "123456");
         openMy();
         String code = AppDataUtils.getString(context, "invitedCode");
-        assertEquals("用户0751", HomeTabs.text(page, R.id.userNameText));
-        assertEquals("邀请码：" + code, HomeTabs.text(page, R.id.vipCodeText));
-        assertEquals("您的VIP身份" + LocalDate.now().plusDays(90) + " 到期", HomeTabs.text(page, R.id.vipYetText));
-        assertEquals("好友收益", HomeTabs.text(page, R.id.shouyiText));
+        assertEquals("用户0751", text(page, R.id.userNameText));
+        assertEquals("邀请码：" + code, text(page, R.id.vipCodeText));
+        assertEquals("您的VIP身份" + LocalDate.now().plusDays(90) + " 到期", text(page, R.id.vipYetText));
+        assertEquals("好友收益", text(page, R.id.shouyiText));
         ImageView level = page.findViewById(R.id.userLeveImage);
         assertEquals(R.mipmap.bojin, shadowOf(level.getDrawable()).getCreatedFromResId());
 
         page.findViewById(R.id.copyImage).performClick();
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("复制成功", toast());
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -116,8 +115,8 @@ public class MyFragmentTest extends ShopTestSupport {
         signUpAndLogIn("13800000752", "abc123");
         HomeTabs.grantRole(server, "13800000752", 3);
         openMy();
-        assertEquals("市级代理", HomeTabs.text(page, R.id.vipYetText));
-        assertEquals("团队收益", HomeTabs.text(page, R.id.shouyiText));
+        assertEquals("市级代理", text(page, R.id.vipYetText));
+        assertEquals("团队收益", text(page, R.id.shouyiText));
         assertEquals(View.GONE, page.findViewById(R.id.toVipRelative).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.userLeveImage).getVisibility());
         assertEquals("收益规则 地址管理 帮助中心 意见反馈 关于我们 我的客服", gridNames());

@@ -40,7 +40,7 @@ public class PintuanFragmentTest extends ShopTestSupport {
     }
 
     private String title(int row) {
-        return HomeTabs.text(HomeTabs.row(list, row), R.id.shopNameText);
+        return text(HomeTabs.row(list, row), R.id.shopNameText);
     }
 
     private void search(String text) {

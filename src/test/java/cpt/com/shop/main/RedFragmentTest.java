@@ -12,7 +12,6 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import cpt.com.shop.R;
 import cpt.com.shop.ShopTestSupport;
@@ -34,7 +33,7 @@ public class RedFragmentTest extends ShopTestSupport {
         main.findViewById(R.id.redRadio).performClick();
         settle();
         page = HomeTabs.tab(main, RedFragment.class).getView();
-        waitFor(() -> HomeTabs.text(page, R.id.jifengText).startsWith("我的积分：5"));
+        waitFor(() -> text(page, R.id.jifengText).startsWith("我的积分：5"));
     }
 
     /** Completes the dividend tasks on the backend: joins a group buy and invites a friend. */
@@ -53,26 +52,26 @@ public class RedFragmentTest extends ShopTestSupport {
     public void poolsShowAndEligibleUserExchanges() throws Exception {
         completeTasks(signUpAndLogIn("13800000741", "abc123"), "13800000742");
         openRed();
-        assertEquals("¥ 5000.0", HomeTabs.text(page, R.id.redMoneyText));
-        assertEquals("¥5000", HomeTabs.text(page, R.id.jrRedText));
-        assertEquals("我的分红劵：50", HomeTabs.text(page, R.id.fenghongjuanText));
-        assertTrue(HomeTabs.text(page, R.id.guizeText).startsWith("完成全部任务"));
+        assertEquals("¥ 5000.0", text(page, R.id.redMoneyText));
+        assertEquals("¥5000", text(page, R.id.jrRedText));
+        assertEquals("我的分红劵：50", text(page, R.id.fenghongjuanText));
+        assertTrue(text(page, R.id.guizeText).startsWith("完成全部任务"));
 
         page.findViewById(R.id.type2Linear).performClick();
-        assertEquals("明日奖池预计", HomeTabs.text(page, R.id.dateTypeText));
-        assertEquals("¥ 6000.0", HomeTabs.text(page, R.id.redMoneyText));
-        assertEquals("预计可获得分红：6000.0元", HomeTabs.text(page, R.id.maxText));
-        assertEquals("获取分红资格", HomeTabs.text(page, R.id.fhRedText));
+        assertEquals("明日奖池预计", text(page, R.id.dateTypeText));
+        assertEquals("¥ 6000.0", text(page, R.id.redMoneyText));
+        assertEquals("预计可获得分红：6000.0元", text(page, R.id.maxText));
+        assertEquals("获取分红资格", text(page, R.id.fhRedText));
         page.findViewById(R.id.fhRedText).performClick();
         assertEquals(GetIntegraActivity.class.getName(), nextStarted(main));
 
         page.findViewById(R.id.type1Linear).performClick();
-        assertEquals("今日分红", HomeTabs.text(page, R.id.dateTypeText));
-        assertEquals("我要分红", HomeTabs.text(page, R.id.fhRedText));
+        assertEquals("今日分红", text(page, R.id.dateTypeText));
+        assertEquals("我要分红", text(page, R.id.fhRedText));
         page.findViewById(R.id.fhRedText).performClick();
         Activity exchange = follow(main);
         assertTrue(exchange instanceof RedGetActivity);
-        assertEquals("可使用分红劵：50", HomeTabs.text(exchange.getWindow().getDecorView(), R.id.integralText));
+        assertEquals("可使用分红劵：50", text(exchange, R.id.integralText));
     }
 
     @Test
@@ -80,7 +79,7 @@ public class RedFragmentTest extends ShopTestSupport {
         signUpAndLogIn("13800000743", "abc123");
         openRed();
         page.findViewById(R.id.fhRedText).performClick();
-        assertEquals("未达到分红资格", ShadowToast.getTextOfLatestToast());
+        assertEquals("未达到分红资格", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         page.findViewById(R.id.type2Linear).performClick();

@@ -41,7 +41,7 @@ public class VipFragmentTest extends ShopTestSupport {
         main.findViewById(R.id.vipRadio).performClick();
         settle();
         page = HomeTabs.tab(main, VipFragment.class).getView();
-        waitFor(() -> "年卡会员".equals(HomeTabs.text(page, R.id.njne3Text)));
+        waitFor(() -> "年卡会员".equals(text(page, R.id.njne3Text)));
     }
 
     /** Agrees, picks the package tile, pays and chooses the pay type row; returns the next dialog. */
@@ -71,13 +71,13 @@ public class VipFragmentTest extends ShopTestSupport {
     @Test
     public void walletWithPayPasswordBuysVip() throws Exception {
         openVip("13800000731", true);
-        assertEquals("¥ 30.0", HomeTabs.text(page, R.id.moneText));
-        assertEquals("会员期限90天", HomeTabs.text(page, R.id.deyText2));
-        assertEquals("", HomeTabs.text(page, R.id.vipYetText));
+        assertEquals("¥ 30.0", text(page, R.id.moneText));
+        assertEquals("会员期限90天", text(page, R.id.deyText2));
+        assertEquals("", text(page, R.id.vipYetText));
 
         enterPassword(buy(R.id.vipRelatice2, R.id.qianbaoView), "123456");
         String date = LocalDate.now().plusDays(90).toString();
-        waitFor(() -> (date + " 到期").equals(HomeTabs.text(page, R.id.vipYetText)));
+        waitFor(() -> (date + " 到期").equals(text(page, R.id.vipYetText)));
         assertEquals(date, AppDataUtils.getString(context, "vipDate"));
         assertEquals(2, AppDataUtils.getInt(context, "grade"));
         assertEquals("920", JsonUtil.getStringData(JsonUtil.getStringData(user(), "userAccount"), "money"));
@@ -91,7 +91,7 @@ public class VipFragmentTest extends ShopTestSupport {
             post("vip/pay", token, "vipId", "v3", "type", "2", "payPassword", "123456");
         }
         enterPassword(buy(R.id.vipRelatice3, R.id.qianbaoView), "123456");
-        assertEquals("", HomeTabs.text(page, R.id.vipYetText));
+        assertEquals("", text(page, R.id.vipYetText));
         assertEquals("106", JsonUtil.getStringData(JsonUtil.getStringData(user(), "userAccount"), "money"));
         assertEquals(3, HomeTabs.orders(server).size());
     }
@@ -100,21 +100,21 @@ public class VipFragmentTest extends ShopTestSupport {
     public void agreementPackageAndPayTypeAreChecked() throws Exception {
         openVip("13800000733", false);
         page.findViewById(R.id.commitPayText).performClick();
-        assertEquals("请同意会员协议", ShadowToast.getTextOfLatestToast());
+        assertEquals("请同意会员协议", toast());
         page.findViewById(R.id.check).performClick();
         page.findViewById(R.id.commitPayText).performClick();
-        assertEquals("请选择VIP套餐", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择VIP套餐", toast());
 
         page.findViewById(R.id.vipRelatice1).performClick();
         page.findViewById(R.id.commitPayText).performClick();
         AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
         types.findViewById(R.id.commitBu).performClick();
-        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择支付方式", toast());
         assertTrue(types.isShowing());
         types.findViewById(R.id.exitText).performClick();
 
         buy(R.id.vipRelatice1, R.id.qianbaoView);
-        assertEquals("请设置支付密码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请设置支付密码", toast());
         assertEquals(SetPayPasswordActivity.class.getName(), nextStarted(main));
         assertTrue(HomeTabs.orders(server).isEmpty());
     }
@@ -123,13 +123,13 @@ public class VipFragmentTest extends ShopTestSupport {
     public void weChatAndAlipayEndUnpaid() throws Exception {
         openVip("13800000734", true);
         buy(R.id.vipRelatice1, R.id.wxbaoView);
-        waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("未安装微信");
         buy(R.id.vipRelatice2, R.id.zfbView);
-        waitFor(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("支付已取消");
         assertEquals(2, HomeTabs.orders(server).size());
         HomeTabs.orders(server).forEach(o -> assertEquals(0, o.get("payFlag").getAsInt()));
         assertEquals("", JsonUtil.getStringData(JsonUtil.getStringData(user(), "userInfo"), "vipDate"));
-        assertEquals("", HomeTabs.text(page, R.id.vipYetText));
+        assertEquals("", text(page, R.id.vipYetText));
     }
 
     @Test
@@ -140,7 +140,7 @@ public class VipFragmentTest extends ShopTestSupport {
         password.findViewById(R.id.exitImage).performClick();
         settle();
         assertTrue(!password.isShowing());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(toast());
         assertTrue(HomeTabs.orders(server).isEmpty());
     }
 }

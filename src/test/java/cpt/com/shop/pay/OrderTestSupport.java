@@ -1,14 +1,11 @@
 package cpt.com.shop.pay;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cpt.com.shop.ShopTestSupport;
 import cpt.com.util.AppDataUtils;
@@ -43,14 +40,6 @@ public abstract class OrderTestSupport extends ShopTestSupport {
     public String money(String token) throws Exception {
         String result = JsonUtil.getStringData(post("info/user", token), "result");
         return JsonUtil.getStringData(JsonUtil.getStringData(result, "userAccount"), "money");
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Clicks a view of the dialog shown last. */

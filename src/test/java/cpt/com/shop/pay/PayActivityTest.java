@@ -111,7 +111,7 @@ public class PayActivityTest extends OrderTestSupport {
 
         again.findViewById(R.id.payCommitText).performClick();
         typePassword("654321");
-        waitFor(() -> "支付密码错误".equals(toast()));
+        waitForToast("支付密码错误");
         assertFalse(again.isFinishing());
         assertEquals("1000", money(token));
         assertEquals("0", orders(token, "0"));
@@ -130,13 +130,13 @@ public class PayActivityTest extends OrderTestSupport {
         pickPayType(R.id.wxbaoView);
         assertEquals("微信支付", text(pay, R.id.payTypeText));
         pay.findViewById(R.id.payCommitText).performClick();
-        waitFor(() -> "未安装微信".equals(toast()));
+        waitForToast("未安装微信");
 
         pay.findViewById(R.id.payTypeRelative).performClick();
         pickPayType(R.id.zfbView);
         assertEquals("支付宝支付", text(pay, R.id.payTypeText));
         pay.findViewById(R.id.payCommitText).performClick();
-        waitFor(() -> "支付已取消".equals(toast()));
+        waitForToast("支付已取消");
 
         assertFalse(pay.isFinishing());
         assertNull(nextStarted(pay));

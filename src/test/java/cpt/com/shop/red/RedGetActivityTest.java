@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -40,15 +39,15 @@ public class RedGetActivityTest extends WalletTestSupport {
         assertEquals("50.0", text(screen, R.id.moneyText));
 
         screen.findViewById(R.id.commitBu).performClick();
-        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入金额", toast());
         ((EditText) screen.findViewById(R.id.integraEdit)).setText("80");
         screen.findViewById(R.id.commitBu).performClick();
-        waitFor(() -> "分红劵不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("分红劵不足");
 
         screen.findViewById(R.id.allIntegraText).performClick();
         assertEquals("50.0", text(screen, R.id.integraEdit));
         screen.findViewById(R.id.commitBu).performClick();
-        waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("兑换成功");
         assertEquals("1050", JsonUtil.getStringData(account(token), "money"));
         assertEquals("0", JsonUtil.getStringData(account(token), "couponMoney"));
     }

@@ -50,10 +50,6 @@ public class AddressActivityTest extends SettingTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsAddressesAndDeletesOneAfterConfirmation() throws Exception {
         token = signUpAndLogIn("13810000021", "abc123");

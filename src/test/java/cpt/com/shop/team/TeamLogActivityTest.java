@@ -63,7 +63,7 @@ public class TeamLogActivityTest extends OrderTestSupport {
         assertEquals("¥ 39.9", label(list, 0, R.id.moneyText2));
         assertEquals("收货人:张三 13911112222", label(list, 0, R.id.userDataText));
         row(list, 0).findViewById(R.id.tixfahuoText).performClick();
-        waitFor(() -> "提醒成功".equals(toast()));
+        waitForToast("提醒成功");
         // No logistics yet: a tap opens nothing.
         row(list, 0).performClick();
         assertNull(nextStarted(log));

@@ -110,8 +110,4 @@ public class RegisterActivityTest extends UserTestSupport {
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         register.onRequestPermissionsResult(100, asked, denied);
     }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -30,15 +30,6 @@ public abstract class UserTestSupport extends ShopTestSupport {
         activity.findViewById(id).performClick();
     }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Waits for the toast with this text (a toast shown before the action does not count). */
-    protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(toast()));
-    }
-
     /** Logs in through the login screen with the agreement box ticked; returns the screen. */
     protected static LoginActivity logIn(String phone, String password) {
         LoginActivity login = open(LoginActivity.class);

@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cpt.com.shop.R;
 import cpt.com.shop.user.activity.SetPayPasswordActivity;
@@ -64,12 +63,12 @@ public class ConvertingActivityTest extends WalletTestSupport {
         ConvertingActivity screen = openWithCard("13810000012");
         String token = cpt.com.util.AppDataUtils.getString(context, "token");
         screen.findViewById(R.id.commitText).performClick();
-        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入提现金额", toast());
 
         withdraw(screen, "100", "654321");
-        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("支付密码错误");
         withdraw(screen, "5000", "123456");
-        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("余额不足");
 
         // Closing the password dialog sends nothing.
         ((EditText) screen.findViewById(R.id.moneyEdit)).setText("100");

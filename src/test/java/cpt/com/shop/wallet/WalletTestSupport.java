@@ -58,10 +58,6 @@ public abstract class WalletTestSupport extends ShopTestSupport {
                 "payPassword", "123456");
     }
 
-    public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** The rows of a screen's list once it holds count of them. */
     public static List<String> rowsOf(Activity screen, int count) {
         RecyclerView list = screen.findViewById(R.id.recylerView);
