@@ -147,14 +147,25 @@ public abstract class ShopTestSupport {
         return client.newCall(request.build()).execute().body().string();
     }
 
-    /** Signs a new account up on the backend and stores its login as the app's login screen does. */
-    public String signUpAndLogIn(String phone, String password) throws Exception {
+    /** Signs a new account up on the backend only, invited by invitedCode ("" for none); returns the login's result. */
+    public String signUp(String phone, String password, String invitedCode) throws Exception {
         post("login/register", null, "phone", phone);
         String body = post("login/login", null, "type", "3", "phone", phone, "password", password,
-                "confirmPassword", password, "authCode", server.lastSmsCode(phone), "invitedCode", "", "addr", "");
-        String result = JsonUtil.getStringData(body, "result");
+                "confirmPassword", password, "authCode", server.lastSmsCode(phone), "invitedCode", invitedCode, "addr", "");
+        return JsonUtil.getStringData(body, "result");
+    }
+
+    /** Signs a new account up on the backend and stores its login as the app's login screen does. */
+    public String signUpAndLogIn(String phone, String password) throws Exception {
+        String result = signUp(phone, password, "");
         AppDataUtils.putString(context, "token", JsonUtil.getStringData(result, "token"));
         new MainFragment().setUserInfo(context, result);
         return JsonUtil.getStringData(result, "token");
+    }
+
+    /** Sets the pay password as SetPayPasswordActivity does. */
+    public void setPayPassword(String token, String password) throws Exception {
+        post("info/pay/password/set", token, "password", password, "confirmPassword", password);
+        AppDataUtils.putInt(context, "IS_PAY_PASS", 1);
     }
 }

@@ -35,7 +35,7 @@ public class ShopDetailsActivityTest extends OrderTestSupport {
     @Test
     public void showsTheGoodsAndOpensPayment() throws Exception {
         String other = signUpAndLogIn("13800008001", "abc123");
-        setPayPassword(other);
+        setPayPassword(other, PAY_PASSWORD);
         walletBuy(other, "g1", addAddress(other, "李四", "1号"));
         signUpAndLogIn("13800008002", "abc123");
 
@@ -68,7 +68,7 @@ public class ShopDetailsActivityTest extends OrderTestSupport {
     @Test
     public void payButtonFollowsTimeAndMembership() throws Exception {
         String member = signUpAndLogIn("13800008003", "abc123");
-        setPayPassword(member);
+        setPayPassword(member, PAY_PASSWORD);
         String address = addAddress(member, "李四", "1号");
         walletBuy(member, "g2", address);
         walletBuy(member, "g3", address);

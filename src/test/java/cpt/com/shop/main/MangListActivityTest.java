@@ -73,7 +73,7 @@ public class MangListActivityTest extends OrderTestSupport {
     public void drawsABoxWithTheWallet() throws Exception {
         String token = signUpAndLogIn("13800008401", "abc123");
         String address = addAddress(token, "张三", "1号");
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
 
         MangListActivity mang = boxes();
         RecyclerView list = mang.findViewById(R.id.recylerView);
@@ -144,7 +144,7 @@ public class MangListActivityTest extends OrderTestSupport {
         assertEquals("请设置支付密码", toast());
         assertEquals(SetPayPasswordActivity.class.getName(), nextStarted(web));
 
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
         openShop(web, "x1");
         clickInDialog(R.id.qianbaoView);
         clickInDialog(R.id.commitBu);

@@ -42,10 +42,7 @@ public class RedFragmentTest extends ShopTestSupport {
         String address = JsonUtil.getStringData(post("info/address/save", token, "name", "张三",
                 "phone", "13900000000", "address", "北京市", "addressDetail", "1号"), "result");
         post("order/pay", token, "goodsId", "g1", "addressId", address, "type", "2", "payPassword", "123456");
-        post("login/register", null, "phone", friendPhone);
-        post("login/login", null, "type", "3", "phone", friendPhone, "password", "abc123",
-                "confirmPassword", "abc123", "authCode", server.lastSmsCode(friendPhone),
-                "invitedCode", AppDataUtils.getString(context, "invitedCode"), "addr", "");
+        signUp(friendPhone, "abc123", AppDataUtils.getString(context, "invitedCode"));
     }
 
     @Test

@@ -34,8 +34,7 @@ public class VipFragmentTest extends ShopTestSupport {
     private void openVip(String phone, boolean payPassword) throws Exception {
         token = signUpAndLogIn(phone, "abc123");
         if (payPassword) {
-            post("info/pay/password/set", token, "password", "123456", "confirmPassword", "123456");
-            AppDataUtils.putInt(context, "IS_PAY_PASS", 1);
+            setPayPassword(token, "123456");
         }
         main = open(MainActivity.class);
         main.findViewById(R.id.vipRadio).performClick();

@@ -24,12 +24,6 @@ public abstract class OrderTestSupport extends ShopTestSupport {
         return JsonUtil.getStringData(body, "result");
     }
 
-    /** Sets the pay password as SetPayPasswordActivity does. */
-    public void setPayPassword(String token) throws Exception {
-        post("info/pay/password/set", token, "password", PAY_PASSWORD, "confirmPassword", PAY_PASSWORD);
-        AppDataUtils.putInt(context, "IS_PAY_PASS", 1);
-    }
-
     /** A wallet payment for a group buy, posted outside the app (another member joining). */
     public String walletBuy(String token, String goodsId, String addressId) throws Exception {
         return post("order/pay", token, "addressId", addressId, "goodsId", goodsId, "leavingMessage", "",

@@ -55,7 +55,7 @@ public class PayActivityTest extends OrderTestSupport {
         String token = signUpAndLogIn("13800008101", "abc123");
         addAddress(token, "张三", "1号");
         addAddress(token, "王五", "2号");
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
 
         PayActivity pay = payFor("g2");
         waitFor(() -> text(pay, R.id.userNameText).equals("张三"));
@@ -100,7 +100,7 @@ public class PayActivityTest extends OrderTestSupport {
         assertEquals("请设置支付密码", toast());
         assertEquals(SetPayPasswordActivity.class.getName(), nextStarted(again));
 
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
         // Closing the picker again keeps the wallet.
         again.findViewById(R.id.payTypeRelative).performClick();
         clickInDialog(R.id.exitText);

@@ -30,7 +30,7 @@ public class PaySucceedActivityTest extends OrderTestSupport {
     private PaySucceedActivity paid(String phone) throws Exception {
         String token = signUpAndLogIn(phone, "abc123");
         addAddress(token, "张三", "1号");
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
         details = open(ShopDetailsActivity.class, new Intent().putExtra("data", "g2"));
         waitFor(() -> text(details, R.id.coutText).endsWith("人"));
         details.findViewById(R.id.payBu).performClick();

@@ -26,7 +26,7 @@ public class TeamActivityTest extends OrderTestSupport {
     public void myGroupBuysByTabWithTotals() throws Exception {
         String token = signUpAndLogIn("13800008501", "abc123");
         String address = addAddress(token, "张三", "1号");
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
         walletBuy(token, "g1", address);
         // g3 was one short of full: joining completes it and pays the cash back.
         walletBuy(token, "g3", address);

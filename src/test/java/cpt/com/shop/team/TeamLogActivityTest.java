@@ -51,7 +51,7 @@ public class TeamLogActivityTest extends OrderTestSupport {
     @Test
     public void remindThenLogisticsThenReceipt() throws Exception {
         String token = signUpAndLogIn("13800008601", "abc123");
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
         String address = addAddress(token, "张三", "1号");
         TeamLogActivity log = orders(1);
         RecyclerView list = log.findViewById(R.id.recylerView);
@@ -88,7 +88,7 @@ public class TeamLogActivityTest extends OrderTestSupport {
     @Test
     public void kindsAndFilterTabs() throws Exception {
         String token = signUpAndLogIn("13800008602", "abc123");
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
         String address = addAddress(token, "张三", "1号");
         walletBuy(token, "g2", address);
         post("order/pay", token, "addressId", address, "goodsId", "g1", "leavingMessage", "", "type", "0");

@@ -16,10 +16,7 @@ public abstract class UserTestSupport extends ShopTestSupport {
 
     /** Creates an account on the backend only; nothing is stored in the app. */
     protected String createAccount(String phone, String password) throws Exception {
-        post("login/register", null, "phone", phone);
-        String body = post("login/login", null, "type", "3", "phone", phone, "password", password,
-                "confirmPassword", password, "authCode", server.lastSmsCode(phone), "invitedCode", "", "addr", "");
-        return JsonUtil.getStringData(JsonUtil.getStringData(body, "result"), "userInfo");
+        return JsonUtil.getStringData(signUp(phone, password, ""), "userInfo");
     }
 
     protected static void type(Activity activity, int id, String text) {

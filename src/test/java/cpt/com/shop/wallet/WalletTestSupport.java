@@ -25,18 +25,9 @@ public abstract class WalletTestSupport extends ShopTestSupport {
                 "type", "1", "usesName", "张三", "id", "");
     }
 
-    /** Sets the pay password as SetPayPasswordActivity does. */
-    public void setPayPassword(String token, String password) throws Exception {
-        post("info/pay/password/set", token, "password", password, "confirmPassword", password);
-        AppDataUtils.putInt(context, "IS_PAY_PASS", 1);
-    }
-
     /** Signs a friend up with an invitation code, outside the app; returns the friend's token. */
     public String signUpFriend(String phone, String invitedCode) throws Exception {
-        post("login/register", null, "phone", phone);
-        String body = post("login/login", null, "type", "3", "phone", phone, "password", "abc123",
-                "confirmPassword", "abc123", "authCode", server.lastSmsCode(phone), "invitedCode", invitedCode, "addr", "");
-        return JsonUtil.getStringData(JsonUtil.getStringData(body, "result"), "token");
+        return JsonUtil.getStringData(signUp(phone, "abc123", invitedCode), "token");
     }
 
     /** The account's balances as info/user answers them. */
