@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HotActivityTest extends OrderTestSupport {
 
     private static String title(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.shopNameText)).getText().toString();
+        return label(list, position, R.id.shopNameText);
     }
 
     @Test

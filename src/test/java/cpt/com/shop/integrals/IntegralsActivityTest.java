@@ -42,7 +42,7 @@ public class IntegralsActivityTest extends WalletTestSupport {
         settle();
         assertEquals(1, rowsOf(shop, 1).size());
 
-        tapRow(shop.findViewById(R.id.recylerView), 0);
+        row(shop.findViewById(R.id.recylerView), 0).performClick();
         Intent details = shadowOf(shop).getNextStartedActivity();
         assertEquals(IntegralsShopDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("p2", details.getStringExtra("data"));

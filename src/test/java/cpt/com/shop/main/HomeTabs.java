@@ -32,21 +32,6 @@ final class HomeTabs {
         throw new AssertionError(type.getSimpleName() + " is not shown");
     }
 
-    /** Scrolls the list to the row, as a finger would, and returns it. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
-        int height = list.getHeight() > 0 ? list.getHeight() : 4000;
-        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        if (row == null) {
-            throw new AssertionError("row " + position + " is not shown");
-        }
-        return row.itemView;
-    }
-
     /** The backend replacement's catalogue, to change what it holds while the app shows it. */
     static JsonObject catalogue(ShopServer server) {
         return (JsonObject) field(server, "data");

@@ -57,12 +57,12 @@ public class MainFragmentTest extends ShopTestSupport {
 
         RecyclerView grid = home.findViewById(R.id.shopRecyclerView);
         waitFor(() -> HomeTabs.rows(grid) == 2);
-        assertEquals("5人团 无线蓝牙耳机", text(HomeTabs.row(grid, 0), R.id.shopNameText));
+        assertEquals("5人团 无线蓝牙耳机", label(grid, 0, R.id.shopNameText));
         home.findViewById(R.id.shopLinear).performClick();
-        waitFor(() -> text(HomeTabs.row(grid, 0), R.id.shopNameText).endsWith("东北大米 5kg"));
+        waitFor(() -> label(grid, 0, R.id.shopNameText).endsWith("东北大米 5kg"));
         home.findViewById(R.id.taekLinear).performClick();
-        waitFor(() -> text(HomeTabs.row(grid, 1), R.id.shopNameText).equals("2人团 每日坚果礼盒"));
-        HomeTabs.row(grid, 0).performClick();
+        waitFor(() -> label(grid, 1, R.id.shopNameText).equals("2人团 每日坚果礼盒"));
+        row(grid, 0).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("g5", details.getStringExtra("data"));

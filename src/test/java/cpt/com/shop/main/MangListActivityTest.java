@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -78,7 +77,7 @@ public class MangListActivityTest extends OrderTestSupport {
         MangListActivity mang = boxes();
         RecyclerView list = mang.findViewById(R.id.recylerView);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("¥19.9", ((TextView) row(list, 0).findViewById(R.id.moneyText)).getText().toString());
+        assertEquals("¥19.9", label(list, 0, R.id.moneyText));
         row(list, 0).performClick();
         Intent page = shadowOf(mang).getNextStartedActivity();
         assertEquals(address, page.getStringExtra("data"));

@@ -59,7 +59,7 @@ public class MyFragmentTest extends ShopTestSupport {
     private String gridNames() {
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < HomeTabs.rows(grid); i++) {
-            names.append(text(HomeTabs.row(grid, i), R.id.titleText)).append(' ');
+            names.append(label(grid, i, R.id.titleText)).append(' ');
         }
         return names.toString().trim();
     }
@@ -93,14 +93,14 @@ public class MyFragmentTest extends ShopTestSupport {
         }
 
         assertEquals("收益规则 申请代理 申请供应商 地址管理 帮助中心 意见反馈 关于我们 我的客服", gridNames());
-        HomeTabs.row(grid, 0).performClick();
+        row(grid, 0).performClick();
         Intent rules = shadowOf(main).getNextStartedActivity();
         assertEquals(MyWebActiviy.class.getName(), rules.getComponent().getClassName());
         assertEquals("https://h5.shop.example/rule?token=" + token, rules.getStringExtra("url"));
         Class<?>[] items = {AgentApplyForActivity.class, SupplierApplyForActivity.class, AddressActivity.class,
                 ServiceActivity.class, FeedbackActivity.class, AboutAppActivity.class, CallCenterActivity.class};
         for (int i = 0; i < items.length; i++) {
-            HomeTabs.row(grid, i + 1).performClick();
+            row(grid, i + 1).performClick();
             assertEquals(items[i].getName(), nextStarted(main));
         }
 
@@ -120,7 +120,7 @@ public class MyFragmentTest extends ShopTestSupport {
         assertEquals(View.GONE, page.findViewById(R.id.toVipRelative).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.userLeveImage).getVisibility());
         assertEquals("收益规则 地址管理 帮助中心 意见反馈 关于我们 我的客服", gridNames());
-        HomeTabs.row(grid, 1).performClick();
+        row(grid, 1).performClick();
         assertEquals(AddressActivity.class.getName(), nextStarted(main));
         page.findViewById(R.id.benefitLinear).performClick();
         assertEquals(TeamLiftLogActivity.class.getName(), nextStarted(main));

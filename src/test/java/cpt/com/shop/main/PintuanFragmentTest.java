@@ -40,7 +40,7 @@ public class PintuanFragmentTest extends ShopTestSupport {
     }
 
     private String title(int row) {
-        return text(HomeTabs.row(list, row), R.id.shopNameText);
+        return label(list, row, R.id.shopNameText);
     }
 
     private void search(String text) {
@@ -53,7 +53,7 @@ public class PintuanFragmentTest extends ShopTestSupport {
     private void pick(int header, int row) {
         page.findViewById(header).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.sortLinear).getVisibility());
-        HomeTabs.row(page.findViewById(R.id.sortRecycler), row).performClick();
+        row(page.findViewById(R.id.sortRecycler), row).performClick();
         assertEquals(View.GONE, page.findViewById(R.id.sortLinear).getVisibility());
         settle();
     }
@@ -70,14 +70,14 @@ public class PintuanFragmentTest extends ShopTestSupport {
         openGroupBuys("13800000721");
         waitFor(() -> HomeTabs.rows(list) == 20);
         assertEquals("5人团 无线蓝牙耳机", title(0));
-        HomeTabs.row(list, 19);
+        row(list, 19);
         HomeTabs.drag(page.findViewById(R.id.springview), -600);
         waitFor(() -> HomeTabs.rows(list) == 24);
-        HomeTabs.row(list, 0);
+        row(list, 0);
         HomeTabs.drag(page.findViewById(R.id.springview), 600);
         waitFor(() -> HomeTabs.rows(list) == 20);
 
-        HomeTabs.row(list, 1).performClick();
+        row(list, 1).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("g2", details.getStringExtra("data"));

@@ -1,9 +1,6 @@
 package cpt.com.shop.pay;
 
 import android.app.Dialog;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,13 +38,5 @@ public abstract class OrderTestSupport extends ShopTestSupport {
         Dialog d = ShadowDialog.getLatestDialog();
         d.getWindow().findViewById(id).performClick();
         settle();
-    }
-
-    /** The row at position, laid out as on a phone screen. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -67,7 +67,7 @@ public class RedGetActivityTest extends WalletTestSupport {
         assertTrue(rows.toString(), rows.get(0).startsWith("参与拼团(0/1)|") && !rows.get(0).contains("已完成"));
         assertTrue(rows.toString(), rows.get(1).startsWith("邀请好友(1/1)|已完成|"));
 
-        tapRow(tasks, 0);
+        row(tasks, 0).performClick();
         settle();
         assertTrue(screen.isFinishing());
         assertTrue(((RadioButton) main.findViewById(R.id.ptRadio)).isChecked());

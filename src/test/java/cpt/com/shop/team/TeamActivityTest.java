@@ -3,7 +3,6 @@ package cpt.com.shop.team;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +16,6 @@ import cpt.com.shop.team.activity.TeamActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamActivityTest extends OrderTestSupport {
-
-    private static String label(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
 
     @Test
     public void myGroupBuysByTabWithTotals() throws Exception {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +21,6 @@ import cpt.com.util.JsonUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamLogActivityTest extends OrderTestSupport {
-
-    private static String label(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
 
     private static TeamLogActivity orders(int kind) {
         TeamLogActivity log = open(TeamLogActivity.class, new Intent().putExtra("type", kind));

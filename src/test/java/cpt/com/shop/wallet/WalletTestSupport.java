@@ -71,15 +71,6 @@ public abstract class WalletTestSupport extends ShopTestSupport {
         return rows;
     }
 
-    /** Taps one row of a list as the user would. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void tapRow(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        holder.itemView.performClick();
-    }
-
     private static void texts(View view, StringBuilder out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             out.append(((TextView) view).getText()).append('|');
