@@ -26,12 +26,6 @@ import cpt.com.shop.team.base.TeamInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailsActivityTest extends OrderTestSupport {
 
-    private ShopDetailsActivity details(String goodsId) {
-        ShopDetailsActivity a = open(ShopDetailsActivity.class, new Intent().putExtra("data", goodsId));
-        waitFor(() -> text(a, R.id.coutText).endsWith("人"));
-        return a;
-    }
-
     @Test
     public void showsTheGoodsAndOpensPayment() throws Exception {
         String other = signUpAndLogIn("13800008001", "abc123");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -17,7 +16,6 @@ import com.liaoinstan.springview.widget.SpringView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -86,10 +84,8 @@ public class MangListActivityTest extends OrderTestSupport {
         InatentWebActiviy web = (InatentWebActiviy) open(InatentWebActiviy.class, page);
         assertEquals("盲盒抽奖", text(web, R.id.headTitleText));
         openShop(web, "x1");
-        clickInDialog(R.id.qianbaoView);
-        clickInDialog(R.id.commitBu);
-        ((EditText) ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.passwordEdit)).setText(PAY_PASSWORD);
-        clickInDialog(R.id.payCommitText);
+        pickPayType(R.id.qianbaoView);
+        typePassword(PAY_PASSWORD);
         waitFor(web::isFinishing);
         Intent orders = shadowOf(web).getNextStartedActivity();
         assertEquals(TeamLogActivity.class.getName(), orders.getComponent().getClassName());
@@ -128,25 +124,21 @@ public class MangListActivityTest extends OrderTestSupport {
         InatentWebActiviy web = boxPage(token);
 
         openShop(web, "x1");
-        clickInDialog(R.id.wxbaoView);
-        clickInDialog(R.id.commitBu);
+        pickPayType(R.id.wxbaoView);
         waitForToast("未安装微信");
         openShop(web, "x1");
-        clickInDialog(R.id.zfbView);
-        clickInDialog(R.id.commitBu);
+        pickPayType(R.id.zfbView);
         waitForToast("支付已取消");
         assertEquals("2", boxOrders(token, "0"));
 
         openShop(web, "x1");
-        clickInDialog(R.id.qianbaoView);
-        clickInDialog(R.id.commitBu);
+        pickPayType(R.id.qianbaoView);
         assertEquals("请设置支付密码", toast());
         assertEquals(SetPayPasswordActivity.class.getName(), nextStarted(web));
 
         setPayPassword(token, PAY_PASSWORD);
         openShop(web, "x1");
-        clickInDialog(R.id.qianbaoView);
-        clickInDialog(R.id.commitBu);
+        pickPayType(R.id.qianbaoView);
         clickInDialog(R.id.exitImage);
         assertFalse(web.isFinishing());
         assertNull(nextStarted(web));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,20 +29,9 @@ public class PayActivityTest extends OrderTestSupport {
 
     /** From the goods page, as the user gets here. */
     private PayActivity payFor(String goodsId) {
-        ShopDetailsActivity details = open(ShopDetailsActivity.class, new Intent().putExtra("data", goodsId));
-        waitFor(() -> text(details, R.id.coutText).endsWith("人"));
-        details.findViewById(R.id.payBu).performClick();
-        return (PayActivity) follow(details);
-    }
-
-    private static void pickPayType(int row) {
-        clickInDialog(row);
-        clickInDialog(R.id.commitBu);
-    }
-
-    private static void typePassword(String password) {
-        ((EditText) ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.passwordEdit)).setText(password);
-        clickInDialog(R.id.payCommitText);
+        ShopDetailsActivity goods = details(goodsId);
+        goods.findViewById(R.id.payBu).performClick();
+        return (PayActivity) follow(goods);
     }
 
     private String orders(String token, String type) throws Exception {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,17 +29,14 @@ public class PaySucceedActivityTest extends OrderTestSupport {
         String token = signUpAndLogIn(phone, "abc123");
         addAddress(token, "张三", "1号");
         setPayPassword(token, PAY_PASSWORD);
-        details = open(ShopDetailsActivity.class, new Intent().putExtra("data", "g2"));
-        waitFor(() -> text(details, R.id.coutText).endsWith("人"));
+        details = details("g2");
         details.findViewById(R.id.payBu).performClick();
         pay = (PayActivity) follow(details);
         waitFor(() -> text(pay, R.id.userNameText).equals("张三"));
         pay.findViewById(R.id.payTypeRelative).performClick();
-        clickInDialog(R.id.qianbaoView);
-        clickInDialog(R.id.commitBu);
+        pickPayType(R.id.qianbaoView);
         pay.findViewById(R.id.payCommitText).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.passwordEdit)).setText(PAY_PASSWORD);
-        clickInDialog(R.id.payCommitText);
+        typePassword(PAY_PASSWORD);
         waitFor(pay::isFinishing);
         return (PaySucceedActivity) follow(pay);
     }
