@@ -36,6 +36,7 @@ import okhttp3.Request;
 public abstract class ShopTestSupport {
 
     public static final int PORT = 8089;
+    public static final String PAY_PASSWORD = "123456";
     protected ShopServer server;
     protected Context context;
 
@@ -189,5 +190,11 @@ public abstract class ShopTestSupport {
     public void setPayPassword(String token, String password) throws Exception {
         post("info/pay/password/set", token, "password", password, "confirmPassword", password);
         AppDataUtils.putInt(context, "IS_PAY_PASS", 1);
+    }
+
+    /** A wallet payment for a group buy, posted outside the app (another member joining). */
+    public String walletBuy(String token, String goodsId, String addressId) throws Exception {
+        return post("order/pay", token, "addressId", addressId, "goodsId", goodsId, "leavingMessage", "",
+                "type", "2", "payPassword", PAY_PASSWORD);
     }
 }

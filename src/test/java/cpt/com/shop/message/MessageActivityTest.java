@@ -36,8 +36,7 @@ public class MessageActivityTest extends WalletTestSupport {
         setPayPassword(token, "123456");
         String address = JsonUtil.getStringData(post("info/address/save", token, "name", "张三", "phone", "13810000081",
                 "address", "北京市", "addressDetail", "1号"), "result");
-        post("order/pay", token, "addressId", address, "goodsId", "g2", "leavingMessage", "", "type", "2",
-                "payPassword", "123456");
+        walletBuy(token, "g2", address);
 
         MessageActivity screen = open(MessageActivity.class);
         List<String> all = messages(screen, 4, "|欢迎使用|");

@@ -15,20 +15,12 @@ import cpt.com.util.JsonUtil;
 /** A buyer with addresses and a pay password, and the few looks the order screens need. */
 public abstract class OrderTestSupport extends ShopTestSupport {
 
-    public static final String PAY_PASSWORD = "123456";
-
     /** Adds an address on the backend as SaveAddressActivity does; returns its id. */
     public String addAddress(String token, String name, String detail) throws Exception {
         String body = post("info/address/save", token, "name", name, "phone", "13911112222",
                 "address", "北京 北京市 海淀区", "addressDetail", detail,
                 "memberId", AppDataUtils.getString(context, "USER_ID"));
         return JsonUtil.getStringData(body, "result");
-    }
-
-    /** A wallet payment for a group buy, posted outside the app (another member joining). */
-    public String walletBuy(String token, String goodsId, String addressId) throws Exception {
-        return post("order/pay", token, "addressId", addressId, "goodsId", goodsId, "leavingMessage", "",
-                "type", "2", "payPassword", PAY_PASSWORD);
     }
 
     /** The wallet balance the backend holds for this token. */

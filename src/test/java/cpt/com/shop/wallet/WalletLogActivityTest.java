@@ -30,8 +30,7 @@ public class WalletLogActivityTest extends WalletTestSupport {
         setPayPassword(token, "123456");
         String address = JsonUtil.getStringData(post("info/address/save", token, "name", "张三", "phone", phone,
                 "address", "北京市", "addressDetail", "1号"), "result");
-        post("order/pay", token, "addressId", address, "goodsId", "g1", "leavingMessage", "", "type", "2",
-                "payPassword", "123456");
+        walletBuy(token, "g1", address);
         post("bonus/save", token, "price", "10");
         post("bonus/integer/submit", token, "addressId", address, "id", "p1");
     }

@@ -45,8 +45,7 @@ public abstract class WalletTestSupport extends ShopTestSupport {
         setPayPassword(friend, "123456");
         String address = JsonUtil.getStringData(post("info/address/save", friend, "name", "李四", "phone", friendPhone,
                 "address", "上海市", "addressDetail", "2号"), "result");
-        post("order/pay", friend, "addressId", address, "goodsId", "g1", "leavingMessage", "", "type", "2",
-                "payPassword", "123456");
+        walletBuy(friend, "g1", address);
     }
 
     /** The rows of a screen's list once it holds count of them. */
