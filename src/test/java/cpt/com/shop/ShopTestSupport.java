@@ -6,12 +6,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -31,6 +36,7 @@ import okhttp3.Request;
 public abstract class ShopTestSupport {
 
     public static final int PORT = 8089;
+    public static final String PAY_PASSWORD = "123456";
     protected ShopServer server;
     protected Context context;
 
@@ -112,6 +118,44 @@ public abstract class ShopTestSupport {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls the list to the row, as a finger would, and returns it. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        int height = list.getHeight() > 0 ? list.getHeight() : 4000;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + height);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            throw new AssertionError("row " + position + " is not shown");
+        }
+        return row.itemView;
+    }
+
+    /** The text of the view id in the row at position. */
+    public static String label(RecyclerView list, int position, int id) {
+        return text(row(list, position), id);
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until the latest toast reads this text; returns it. */
+    public static String waitForToast(String text) {
+        waitFor(() -> text.equals(toast()));
+        return toast();
+    }
+
     /** Posts a form to the backend as the app's sign-up does, outside the app. */
     public String post(String path, String token, String... pairs) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
@@ -126,14 +170,31 @@ public abstract class ShopTestSupport {
         return client.newCall(request.build()).execute().body().string();
     }
 
-    /** Signs a new account up on the backend and stores its login as the app's login screen does. */
-    public String signUpAndLogIn(String phone, String password) throws Exception {
+    /** Signs a new account up on the backend only, invited by invitedCode ("" for none); returns the login's result. */
+    public String signUp(String phone, String password, String invitedCode) throws Exception {
         post("login/register", null, "phone", phone);
         String body = post("login/login", null, "type", "3", "phone", phone, "password", password,
-                "confirmPassword", password, "authCode", server.lastSmsCode(phone), "invitedCode", "", "addr", "");
-        String result = JsonUtil.getStringData(body, "result");
+                "confirmPassword", password, "authCode", server.lastSmsCode(phone), "invitedCode", invitedCode, "addr", "");
+        return JsonUtil.getStringData(body, "result");
+    }
+
+    /** Signs a new account up on the backend and stores its login as the app's login screen does. */
+    public String signUpAndLogIn(String phone, String password) throws Exception {
+        String result = signUp(phone, password, "");
         AppDataUtils.putString(context, "token", JsonUtil.getStringData(result, "token"));
         new MainFragment().setUserInfo(context, result);
         return JsonUtil.getStringData(result, "token");
+    }
+
+    /** Sets the pay password as SetPayPasswordActivity does. */
+    public void setPayPassword(String token, String password) throws Exception {
+        post("info/pay/password/set", token, "password", password, "confirmPassword", password);
+        AppDataUtils.putInt(context, "IS_PAY_PASS", 1);
+    }
+
+    /** A wallet payment for a group buy, posted outside the app (another member joining). */
+    public String walletBuy(String token, String goodsId, String addressId) throws Exception {
+        return post("order/pay", token, "addressId", addressId, "goodsId", goodsId, "leavingMessage", "",
+                "type", "2", "payPassword", PAY_PASSWORD);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,20 +29,9 @@ public class PayActivityTest extends OrderTestSupport {
 
     /** From the goods page, as the user gets here. */
     private PayActivity payFor(String goodsId) {
-        ShopDetailsActivity details = open(ShopDetailsActivity.class, new Intent().putExtra("data", goodsId));
-        waitFor(() -> text(details, R.id.coutText).endsWith("人"));
-        details.findViewById(R.id.payBu).performClick();
-        return (PayActivity) follow(details);
-    }
-
-    private static void pickPayType(int row) {
-        clickInDialog(row);
-        clickInDialog(R.id.commitBu);
-    }
-
-    private static void typePassword(String password) {
-        ((EditText) ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.passwordEdit)).setText(password);
-        clickInDialog(R.id.payCommitText);
+        ShopDetailsActivity goods = details(goodsId);
+        goods.findViewById(R.id.payBu).performClick();
+        return (PayActivity) follow(goods);
     }
 
     private String orders(String token, String type) throws Exception {
@@ -55,7 +43,7 @@ public class PayActivityTest extends OrderTestSupport {
         String token = signUpAndLogIn("13800008101", "abc123");
         addAddress(token, "张三", "1号");
         addAddress(token, "王五", "2号");
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
 
         PayActivity pay = payFor("g2");
         waitFor(() -> text(pay, R.id.userNameText).equals("张三"));
@@ -100,7 +88,7 @@ public class PayActivityTest extends OrderTestSupport {
         assertEquals("请设置支付密码", toast());
         assertEquals(SetPayPasswordActivity.class.getName(), nextStarted(again));
 
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
         // Closing the picker again keeps the wallet.
         again.findViewById(R.id.payTypeRelative).performClick();
         clickInDialog(R.id.exitText);
@@ -111,7 +99,7 @@ public class PayActivityTest extends OrderTestSupport {
 
         again.findViewById(R.id.payCommitText).performClick();
         typePassword("654321");
-        waitFor(() -> "支付密码错误".equals(toast()));
+        waitForToast("支付密码错误");
         assertFalse(again.isFinishing());
         assertEquals("1000", money(token));
         assertEquals("0", orders(token, "0"));
@@ -130,13 +118,13 @@ public class PayActivityTest extends OrderTestSupport {
         pickPayType(R.id.wxbaoView);
         assertEquals("微信支付", text(pay, R.id.payTypeText));
         pay.findViewById(R.id.payCommitText).performClick();
-        waitFor(() -> "未安装微信".equals(toast()));
+        waitForToast("未安装微信");
 
         pay.findViewById(R.id.payTypeRelative).performClick();
         pickPayType(R.id.zfbView);
         assertEquals("支付宝支付", text(pay, R.id.payTypeText));
         pay.findViewById(R.id.payCommitText).performClick();
-        waitFor(() -> "支付已取消".equals(toast()));
+        waitForToast("支付已取消");
 
         assertFalse(pay.isFinishing());
         assertNull(nextStarted(pay));

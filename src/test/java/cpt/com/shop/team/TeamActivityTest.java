@@ -3,7 +3,6 @@ package cpt.com.shop.team;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,15 +17,11 @@ import cpt.com.shop.team.activity.TeamActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TeamActivityTest extends OrderTestSupport {
 
-    private static String label(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void myGroupBuysByTabWithTotals() throws Exception {
         String token = signUpAndLogIn("13800008501", "abc123");
         String address = addAddress(token, "张三", "1号");
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
         walletBuy(token, "g1", address);
         // g3 was one short of full: joining completes it and pays the cash back.
         walletBuy(token, "g3", address);

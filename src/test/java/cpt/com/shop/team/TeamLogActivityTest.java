@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +21,6 @@ import cpt.com.util.JsonUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamLogActivityTest extends OrderTestSupport {
-
-    private static String label(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
-    }
 
     private static TeamLogActivity orders(int kind) {
         TeamLogActivity log = open(TeamLogActivity.class, new Intent().putExtra("type", kind));
@@ -51,7 +46,7 @@ public class TeamLogActivityTest extends OrderTestSupport {
     @Test
     public void remindThenLogisticsThenReceipt() throws Exception {
         String token = signUpAndLogIn("13800008601", "abc123");
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
         String address = addAddress(token, "张三", "1号");
         TeamLogActivity log = orders(1);
         RecyclerView list = log.findViewById(R.id.recylerView);
@@ -63,7 +58,7 @@ public class TeamLogActivityTest extends OrderTestSupport {
         assertEquals("¥ 39.9", label(list, 0, R.id.moneyText2));
         assertEquals("收货人:张三 13911112222", label(list, 0, R.id.userDataText));
         row(list, 0).findViewById(R.id.tixfahuoText).performClick();
-        waitFor(() -> "提醒成功".equals(toast()));
+        waitForToast("提醒成功");
         // No logistics yet: a tap opens nothing.
         row(list, 0).performClick();
         assertNull(nextStarted(log));
@@ -88,7 +83,7 @@ public class TeamLogActivityTest extends OrderTestSupport {
     @Test
     public void kindsAndFilterTabs() throws Exception {
         String token = signUpAndLogIn("13800008602", "abc123");
-        setPayPassword(token);
+        setPayPassword(token, PAY_PASSWORD);
         String address = addAddress(token, "张三", "1号");
         walletBuy(token, "g2", address);
         post("order/pay", token, "addressId", address, "goodsId", "g1", "leavingMessage", "", "type", "0");

@@ -16,10 +16,7 @@ public abstract class UserTestSupport extends ShopTestSupport {
 
     /** Creates an account on the backend only; nothing is stored in the app. */
     protected String createAccount(String phone, String password) throws Exception {
-        post("login/register", null, "phone", phone);
-        String body = post("login/login", null, "type", "3", "phone", phone, "password", password,
-                "confirmPassword", password, "authCode", server.lastSmsCode(phone), "invitedCode", "", "addr", "");
-        return JsonUtil.getStringData(JsonUtil.getStringData(body, "result"), "userInfo");
+        return JsonUtil.getStringData(signUp(phone, password, ""), "userInfo");
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -28,15 +25,6 @@ public abstract class UserTestSupport extends ShopTestSupport {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Waits for the toast with this text (a toast shown before the action does not count). */
-    protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(toast()));
     }
 
     /** Logs in through the login screen with the agreement box ticked; returns the screen. */

@@ -25,18 +25,9 @@ public abstract class WalletTestSupport extends ShopTestSupport {
                 "type", "1", "usesName", "张三", "id", "");
     }
 
-    /** Sets the pay password as SetPayPasswordActivity does. */
-    public void setPayPassword(String token, String password) throws Exception {
-        post("info/pay/password/set", token, "password", password, "confirmPassword", password);
-        AppDataUtils.putInt(context, "IS_PAY_PASS", 1);
-    }
-
     /** Signs a friend up with an invitation code, outside the app; returns the friend's token. */
     public String signUpFriend(String phone, String invitedCode) throws Exception {
-        post("login/register", null, "phone", phone);
-        String body = post("login/login", null, "type", "3", "phone", phone, "password", "abc123",
-                "confirmPassword", "abc123", "authCode", server.lastSmsCode(phone), "invitedCode", invitedCode, "addr", "");
-        return JsonUtil.getStringData(JsonUtil.getStringData(body, "result"), "token");
+        return JsonUtil.getStringData(signUp(phone, "abc123", invitedCode), "token");
     }
 
     /** The account's balances as info/user answers them. */
@@ -54,12 +45,7 @@ public abstract class WalletTestSupport extends ShopTestSupport {
         setPayPassword(friend, "123456");
         String address = JsonUtil.getStringData(post("info/address/save", friend, "name", "李四", "phone", friendPhone,
                 "address", "上海市", "addressDetail", "2号"), "result");
-        post("order/pay", friend, "addressId", address, "goodsId", "g1", "leavingMessage", "", "type", "2",
-                "payPassword", "123456");
-    }
-
-    public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        walletBuy(friend, "g1", address);
     }
 
     /** The rows of a screen's list once it holds count of them. */
@@ -82,15 +68,6 @@ public abstract class WalletTestSupport extends ShopTestSupport {
             rows.add(text.toString());
         }
         return rows;
-    }
-
-    /** Taps one row of a list as the user would. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void tapRow(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        holder.itemView.performClick();
     }
 
     private static void texts(View view, StringBuilder out) {
