@@ -20,8 +20,7 @@ import cpt.com.mvp.presenter.BasePresenter;
 import cpt.com.mvp.view.BaseView;
 import cpt.com.mvp.view.UpdateFramentImp;
 import cpt.com.shop.R;
-import cpt.com.util.AppDataUtils;
-import cpt.com.util.JsonUtil;
+import cpt.com.shop.user.util.UserUtil;
 
 /**
  * Base fragment that creates its presenter in onCreate and builds its view through getLayoutView,
@@ -195,27 +194,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
      * 保存登录返回的用户信息
      */
     public void setUserInfo(Context context, String string) {
-
-        // userInfo is a nested JSON string, and most stored fields are read from it rather than
-        // from the top level.
-        String userInfo = JsonUtil.getStringData(string, "userInfo");
-        JsonUtil.getStringData(string, "userAccount");
-        String userBank = JsonUtil.getStringData(string, "userBank");
-        AppDataUtils.putInt(context, "autoCollageFlag", JsonUtil.getIntData(userInfo, "autoCollageFlag"));
-        AppDataUtils.putString(context, "USER_ID", JsonUtil.getStringData(userInfo, "id"));
-        AppDataUtils.putString(context, "pidName", JsonUtil.getStringData(userInfo, "pidName"));
-        AppDataUtils.putString(context, "nickname", JsonUtil.getStringData(userInfo, "nickname"));
-        AppDataUtils.putString(context, "phone", JsonUtil.getStringData(userInfo, "phone"));
-        AppDataUtils.putString(context, "headPic", JsonUtil.getStringData(userInfo, "headPic"));
-        AppDataUtils.putString(context, "invitedCode", JsonUtil.getStringData(userInfo, "invitedCode"));
-        AppDataUtils.putInt(context, "role", JsonUtil.getIntData(userInfo, "role"));
-        AppDataUtils.putInt(context, "grade", JsonUtil.getIntData(userInfo, "grade"));
-        AppDataUtils.putString(context, "vipDate", JsonUtil.getStringData(userInfo, "vipDate"));
-        // IS_PAY_PASS comes from the top-level "type" field, not from userInfo.
-        AppDataUtils.putInt(context, "IS_PAY_PASS", JsonUtil.getIntData(string, "type"));
-        AppDataUtils.putString(context, "userBank", userBank);
-        AppDataUtils.putString(context, "roleName", JsonUtil.getStringData(userInfo, "roleName"));
-
+        UserUtil.saveUserInfo(context, string);
     }
 
     @Override
