@@ -181,7 +181,7 @@ class WalletRoutes {
         int kind = c.num("type", 0);
         String month = ShopServer.now().substring(0, 7);
         if (!c.opt("date").isEmpty()) {
-            Matcher m = Pattern.compile("(\\d{4})-(\\d{1,2})").matcher(c.opt("date"));
+            Matcher m = Pattern.compile("(\\d{4})-(\\d{2})").matcher(c.opt("date"));
             if (!m.matches()) {
                 throw refuse("日期格式错误");
             }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -83,6 +85,8 @@ public class MangListActivityTest extends OrderTestSupport {
 
         InatentWebActiviy web = (InatentWebActiviy) open(InatentWebActiviy.class, page);
         assertEquals("盲盒抽奖", text(web, R.id.headTitleText));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((WebView) web.findViewById(R.id.mWebView)).getSettings().getMixedContentMode());
         openShop(web, "x1");
         pickPayType(R.id.qianbaoView);
         typePassword(PAY_PASSWORD);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -32,6 +33,9 @@ public class AboutAppActivityTest extends ShopTestSupport {
     private static void assertPage(Activity web, String title, String url) {
         assertTrue(web instanceof MyWebActiviy);
         assertEquals(title, ((TextView) web.findViewById(R.id.headTitleText)).getText().toString());
-        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.mWebView)).getLastLoadedUrl());
+        WebView page = web.findViewById(R.id.mWebView);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        // An HTTPS page may load no plain-HTTP scripts or resources.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
     }
 }

@@ -60,6 +60,17 @@ public class InviteActivityTest extends SettingTestSupport {
     }
 
     @Test
+    public void savingWhileOfflineSavesNothing() throws Exception {
+        signUpAndLogIn("13810000054", "abc123");
+        server.stop();
+        InviteActivity invite = open(InviteActivity.class);
+        int before = savedPictures();
+        invite.findViewById(R.id.shareLinear3).performClick();
+        settle();
+        assertEquals(before, savedPictures());
+    }
+
+    @Test
     public void shareButtonsHandTheLinkToTheShareService() throws Exception {
         signUpAndLogIn("13810000053", "abc123");
         InviteActivity invite = open(InviteActivity.class);

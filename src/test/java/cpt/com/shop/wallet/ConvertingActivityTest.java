@@ -56,6 +56,24 @@ public class ConvertingActivityTest extends WalletTestSupport {
         });
         // The fee (1%) stays with the shop; the rest is on its way to the card.
         assertEquals("99", JsonUtil.getStringData(account(token), "frozenMoney"));
+
+        // With the field left empty, a picked amount (100) is the one withdrawn.
+        screen.findViewById(R.id.typeMoney1Text).performClick();
+        withdraw(screen, "", "123456");
+        waitFor(() -> {
+            try {
+                return "800".equals(JsonUtil.getStringData(account(token), "money"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void opensWithoutABoundCard() throws Exception {
+        signUpAndLogIn("13810000014", "abc123");
+        ConvertingActivity screen = open(ConvertingActivity.class);
+        waitFor(() -> "可兑币数量：1000".contentEquals(((TextView) screen.findViewById(R.id.convertingText)).getText()));
     }
 
     @Test

@@ -3,6 +3,7 @@ package cpt.com.shop.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
@@ -49,23 +50,34 @@ public class WalletLogActivityTest extends WalletTestSupport {
         assertRow(rows.get(0), "分红劵兑换", "+10.0");
         assertRow(rows.get(1), "拼团 无线蓝牙耳机", "-99.0");
 
-        LocalDate before = LocalDate.now().minusMonths(1);
-        screen.findViewById(R.id.dateText).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(before.getYear(), before.getMonthValue() - 1, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // A month from January to September is asked for as "yyyy-MM" too.
+        LocalDate before = LocalDate.now().minusYears(1).withMonth(3);
+        pickMonth(screen, before);
         waitFor(() -> "收入¥0          支出¥0".contentEquals(totals.getText()));
         assertEquals(before.getYear() + "年" + before.getMonthValue() + "月",
                 ((TextView) screen.findViewById(R.id.dateText)).getText().toString());
         assertEquals(0, rowsOf(screen, 0).size());
     }
 
+    private static void pickMonth(Activity screen, LocalDate month) {
+        screen.findViewById(R.id.dateText).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(month.getYear(), month.getMonthValue() - 1, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void pointsAndDividendLogsShowTheirOwnKind() throws Exception {
         spendSomeOfEverything("13810000022");
-        List<String> points = rowsOf(open(WalletIntegerLogActivity.class), 1);
-        assertRow(points.get(0), "积分兑换 数据线", "-100.0");
-        List<String> coupons = rowsOf(open(WalletRedLogActivity.class), 1);
-        assertRow(coupons.get(0), "分红劵兑换", "-10.0");
+        WalletIntegerLogActivity pointsLog = open(WalletIntegerLogActivity.class);
+        assertRow(rowsOf(pointsLog, 1).get(0), "积分兑换 数据线", "-100.0");
+        WalletRedLogActivity couponLog = open(WalletRedLogActivity.class);
+        assertRow(rowsOf(couponLog, 1).get(0), "分红劵兑换", "-10.0");
+
+        LocalDate march = LocalDate.now().minusYears(1).withMonth(3);
+        pickMonth(pointsLog, march);
+        pickMonth(couponLog, march);
+        rowsOf(pointsLog, 0);
+        rowsOf(couponLog, 0);
     }
 }

@@ -71,7 +71,7 @@ class ChoekAddressActivity : BaseActivity<SettingPresenter>() {
             "getAddressList" -> {
                 // The addresses are expected as a "records" array inside the "result" object.
                 val result: String = JsonUtil.getStringData(data, "result")
-                val adList: ArrayList<Address> = Gson().fromJson<ArrayList<Address>>(
+                val adList: ArrayList<Address>? = Gson().fromJson<ArrayList<Address>>(
                     JsonUtil.getStringData(result, "records"),
                     object : TypeToken<ArrayList<Address>>() {}.type
                 )

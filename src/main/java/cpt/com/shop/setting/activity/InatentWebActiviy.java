@@ -58,7 +58,7 @@ public class InatentWebActiviy extends BaseActivity<SettingPresenter> {
                 binding.mWebView.loadUrl(url);
             } else {
                 LogUtil.logDubug(url);
-                binding.mWebView.loadData(url, "text/html", "UTF-8");
+                binding.mWebView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
             }
         } else {
             hideLoading();
@@ -162,7 +162,7 @@ public class InatentWebActiviy extends BaseActivity<SettingPresenter> {
         binding.mWebView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.mWebView.getSettings().setMixedContentMode(
-                    0);
+                    WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         binding.mWebView.getSettings().setLoadWithOverviewMode(true);

@@ -22,6 +22,7 @@ import cpt.com.util.JsonUtil
 import cpt.com.util.PhotoUtils
 import cpt.com.util.ShareUtil
 import cpt.com.util.ToastUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -94,21 +95,24 @@ class InviteActivity : BaseActivity<SettingPresenter>() {
 
     }
     fun share(){
-        runBlocking (Dispatchers.IO) {
+        CoroutineScope(Dispatchers.IO).launch {
             launch {
-                val bitmap = createQRCode(url!!,200)
+                val bitmap = createQRCode(url ?: return@launch,200)
                 val bitmap1 = getBitmap(img)
-                val bitmap2 = mergeBitmap(bitmap1!!,bitmap!!)
+                val bitmap2 = mergeBitmap(bitmap1 ?: return@launch,bitmap ?: return@launch)
                 ShareUtil().sharePicture(this@InviteActivity, bitmap2,type)
             }
         }
     }
     fun saveImage(){
-        runBlocking (Dispatchers.IO) {
+        // The download runs off the UI thread; the handler brings the result back to it.
+        CoroutineScope(Dispatchers.IO).launch {
             launch {
-                val bitmap = generateBitmap(url!!,200,200,true)
+                // Nothing is saved before the share response has set url, or when the poster
+                // cannot be downloaded.
+                val bitmap = generateBitmap(url ?: return@launch,200,200,true)
                 val bitmap1 = getBitmap(img)
-                val bitmap2 = mergeBitmap(bitmap1!!,bitmap!!)
+                val bitmap2 = mergeBitmap(bitmap1 ?: return@launch,bitmap ?: return@launch)
                 val photoUtils = PhotoUtils()
 
                 if (photoUtils.saveBitmapGallery(this@InviteActivity,bitmap2!!)){
@@ -167,7 +171,7 @@ class InviteActivity : BaseActivity<SettingPresenter>() {
         val pixels = IntArray(widthAndHeight * widthAndHeight)
         for (y in 0 until widthAndHeight) {
             for (x in 0 until widthAndHeight) {
-                if (newMatrix[x, y]) {
+                if (x < newMatrix.width && y < newMatrix.height && newMatrix[x, y]) {
                     pixels[y * widthAndHeight + x] = -0x1000000
                 } else {
                     pixels[y * widthAndHeight + x] = -0x1

@@ -192,11 +192,13 @@ public class LoginActivity  extends BaseActivity<UserPresenter> {
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+            hideLoading();
             ToastUtil.showToast(LoginActivity.this, "登录失败清重新尝试" + action);
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
+            hideLoading();
             LogUtil.logDubug(new Gson().toJson(action));
         }
     };

@@ -70,8 +70,7 @@ public class UadatePasswordActivity extends BaseActivity<UserPresenter> {
                 serviceMap.put("phone", phone);
                 serviceMap.put("code", code);
                 serviceMap.put("confirmPassword", confirmPassword);
-                // Both keys carry the confirmation value entered by the user.
-                serviceMap.put("password", confirmPassword);
+                serviceMap.put("password", password);
                 presenter.forget(serviceMap);
                 break;
             case R.id.getCodeText:

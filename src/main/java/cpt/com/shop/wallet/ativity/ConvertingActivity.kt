@@ -95,6 +95,14 @@ class ConvertingActivity: BaseActivity<WalletPresenter>() {
                         ToastUtil.showToast(this, "请输入提现金额")
                         return
                     }
+                    // With the field empty, the picked option's amount is the one withdrawn.
+                    if (money.length <= 0) {
+                        money = when (typeOpen) {
+                            1 -> binding.typeMoney1Text
+                            2 -> binding.typeMoney2Text
+                            else -> binding.typeMoney3Text
+                        }.text.toString()
+                    }
                     // PayDialog passes the entered password back as a String in msg.obj. This
                     // Handler is bound to the main looper, so the callback runs on the UI thread.
                     PayDialog(this, money, object : Handler() {
@@ -105,7 +113,6 @@ class ConvertingActivity: BaseActivity<WalletPresenter>() {
                             if (typeOpen != 1 && typeOpen != 2 && typeOpen != 3) {
                                 val element = money
                             }
-                            // Only the typed amount is sent, whatever typeOpen holds.
                             presenter.withdrawal(this@ConvertingActivity, bankId, money, bankPassword)
                         }
                     })
@@ -135,8 +142,8 @@ class ConvertingActivity: BaseActivity<WalletPresenter>() {
                 .into(binding.bankImage)
             var cardId = JsonUtil.getStringData(userBank, "bankCardNumber")
             // Shows the bank type followed by the last four characters of the card number, for
-            // example "(1234)". The number must have at least four characters.
-            binding.cardIdText.text = "${JsonUtil.getStringData(userBank, "bankType")}(${cardId.substring(cardId.length - 4, cardId.length)})"
+            // example "(1234)"; a shorter or missing number is shown whole.
+            binding.cardIdText.text = "${JsonUtil.getStringData(userBank, "bankType")}(${cardId.takeLast(4)})"
             binding.convertingText.text = "可兑币数量：${JsonUtil.getStringData(userAccount, "money")}"
             binding.sduText.text = "余币数量：${JsonUtil.getStringData(userAccount, "frozenMoney")}"
         } else if (type.equals("getBank")) {

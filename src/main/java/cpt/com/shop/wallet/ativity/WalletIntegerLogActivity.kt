@@ -142,9 +142,9 @@ class WalletIntegerLogActivity : BaseActivity<WalletPresenter>() {
                 ) {
                     // DatePicker months are zero-based
                     val month = monthOfYear + 1
-                    // The month is appended without zero padding, so March gives the year followed
-                    // by "-3".
-                    date = year.toString() + "-" + month
+                    // The month is padded to two digits, so March gives the year followed by "-03",
+                    // the same "yyyy-MM" shape as the first load.
+                    date = year.toString() + "-" + month.toString().padStart(2, '0')
                     binding.dateText.setText(year.toString() + "年" + month + "月")
                     // Choosing a month restarts at page 1 so the new month's records replace the
                     // old ones.

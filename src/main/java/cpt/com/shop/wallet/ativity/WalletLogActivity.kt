@@ -154,7 +154,7 @@ class WalletLogActivity :BaseActivity<WalletPresenter>() {
                 dayOfMonth: Int
             ) {
                 // the picker reports months starting at 0
-                this@WalletLogActivity.date = "$year-${month + 1}"
+                this@WalletLogActivity.date = "$year-${(month + 1).toString().padStart(2, '0')}"
                 binding.dateText.text= "$year" + "年" + "${month + 1}" + "月"
                 pageNo=1
                 getFundLog(date, pageNo)
