@@ -82,4 +82,15 @@ public class IntegralsActivityTest extends WalletTestSupport {
         waitForToast("积分不足");
         assertTrue(!dear.isFinishing());
     }
+
+    @Test
+    public void payBeforeTheDetailsArriveDoesNothing() throws Exception {
+        String token = signUpAndLogIn("13810000073", "abc123");
+        post("info/address/save", token, "name", "张三", "phone", "13810000073", "address", "北京市", "addressDetail", "1号");
+        // The shop no longer has this item, so its details never arrive.
+        IntegralsShopDetailsActivity screen = open(IntegralsShopDetailsActivity.class, new Intent().putExtra("data", "p9"));
+        screen.findViewById(R.id.payBu).performClick();
+        settle();
+        assertTrue(!screen.isFinishing());
+    }
 }

@@ -23,6 +23,7 @@ import cpt.com.util.JsonUtil
 class IntegralsActivity : BaseActivity<IntegralsPresenter>() {
     var integralsAdapter: IntegralsAdapter? = null
     var pageNo = 1
+    private var search = ""
     private var shopList: ArrayList<Shop>? = null
     private lateinit var binding: ActivityIntegralsBinding
 
@@ -51,10 +52,9 @@ class IntegralsActivity : BaseActivity<IntegralsPresenter>() {
 
             override fun onLoadmore() {
                 binding.springListView.springview.onFinishFreshAndLoad()
-                // The page number moves forward before the request. Paging always sends an empty
-                // search.
+                // The page number moves forward before the request. Paging keeps the last search.
                 pageNo++
-                getShopList("", pageNo)
+                getShopList(search, pageNo)
             }
 
         })
@@ -76,6 +76,7 @@ class IntegralsActivity : BaseActivity<IntegralsPresenter>() {
         // Pages hold 20 records, so page 2 starts at record 21.
         map["pageSize"] = 20
         map["search"] = search
+        this.search = search
         presenter.getIntegerShop(this, map)
     }
 

@@ -88,9 +88,9 @@ class IntegralsShopDetailsActivity : BaseActivity<IntegralsPresenter>() {
                     // like an empty one: the user is sent to add an address.
                     addressList != null ->{
                         if (addressList!!.size>0){
-                            // The first saved address is always used. info must already be set by
-                            // the details response, or the !! throws.
-                            presenter.getIntegerSubmit(this, addressList!![0].id, info!!.id)
+                            // The first saved address is always used. A tap before the details
+                            // response has set info does nothing.
+                            presenter.getIntegerSubmit(this, addressList!![0].id, info?.id ?: return)
                         }else{
                             ToastUtil.showToast(this, "请到 我的 添加收货地址")
                             val intent = Intent(this, AddressActivity::class.java)
@@ -151,14 +151,8 @@ class IntegralsShopDetailsActivity : BaseActivity<IntegralsPresenter>() {
             binding.shopNameText.text = sp
             binding.moneyText.text = info!!.price+"积分"
             if (null != info!!.textDeltail) {
-                // trimIndent strips the shared indentation, so the label and the converted HTML
-                // text start on two lines at column 0.
-                binding.explainText.setText(
-                    """
-                                商品介绍说明：
-                                ${Html.fromHtml(info!!.textDeltail)}
-                                """.trimIndent()
-                )
+                // The label and the converted HTML text start on two lines at column 0.
+                binding.explainText.setText("商品介绍说明：\n${Html.fromHtml(info!!.textDeltail)}")
             }
             if (null != info!!.palyDeltail) {
                 binding.palyDeltailText.setText(Html.fromHtml(info!!.palyDeltail))
