@@ -11,6 +11,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -167,8 +168,12 @@ class WalletRoutes {
             r.addProperty("totalActiveMember", team.stream().filter(m -> orderNum(s, m) > 0).count());
             r.add("monthProfit", num(ShopServer.sum(a, 0, 0, "friend:", today.substring(0, 7))));
             r.add("totalProfit", num(ShopServer.sum(a, 0, 0, "friend:", "")));
+            // condition 0 direct, 1 indirect members; sort 0 most direct members first, 1 newest first.
+            List<ShopServer.Account> shown = new ArrayList<>(c.num("condition", 0) == 1 ? team.subList(direct.size(), team.size()) : direct);
+            shown.sort(c.num("sort", 0) == 1 ? Comparator.comparingLong((ShopServer.Account m) -> -m.created)
+                    : Comparator.comparingInt((ShopServer.Account m) -> -friends(s, m).size()));
             List<JsonObject> list = new ArrayList<>();
-            for (ShopServer.Account f : direct) {
+            for (ShopServer.Account f : shown) {
                 list.add(member(s, a, f, false));
             }
             r.add("list", ShopServer.page(list, c).get("records"));

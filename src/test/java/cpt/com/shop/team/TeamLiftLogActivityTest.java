@@ -3,6 +3,8 @@ package cpt.com.shop.team;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +15,7 @@ import cpt.com.shop.R;
 import cpt.com.shop.benefit.activity.BenefitActivity;
 import cpt.com.shop.team.activity.TeamLiftLogActivity;
 import cpt.com.shop.wallet.WalletTestSupport;
+import cpt.com.util.AppDataUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamLiftLogActivityTest extends WalletTestSupport {
@@ -34,5 +37,23 @@ public class TeamLiftLogActivityTest extends WalletTestSupport {
 
         screen.findViewById(R.id.earningsLogText).performClick();
         assertEquals(BenefitActivity.class.getName(), nextStarted(screen));
+    }
+
+    @Test
+    public void sortByTimeAndIndirectMembers() throws Exception {
+        inviteAFriendWhoBuys("13810000054", "13810000055", "13810000056");
+        signUpFriend("13810000057", AppDataUtils.getString(context, "invitedCode"));
+        TeamLiftLogActivity screen = open(TeamLiftLogActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recylerView);
+        // By members: 0055 has invited one, 0057 none.
+        List<String> byMembers = rowsOf(screen, 2);
+        assertTrue(byMembers.toString(), byMembers.get(0).contains("用户0055|") && byMembers.get(1).contains("用户0057|"));
+
+        screen.findViewById(R.id.dateRadio).performClick();
+        waitFor(() -> rows(list).get(0).contains("用户0057|"));
+        assertTrue(rows(list).get(1).contains("用户0055|"));
+
+        screen.findViewById(R.id.secondRadio).performClick();
+        assertTrue(rowsOf(screen, 1).get(0).contains("用户0056|"));
     }
 }

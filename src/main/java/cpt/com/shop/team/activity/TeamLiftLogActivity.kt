@@ -58,10 +58,12 @@ class TeamLiftLogActivity : BaseActivity<TeamPresenter>() {
             override fun onCheckedChanged(p0: RadioGroup?, checkedId: Int) {
                 when(checkedId){
                     R.id.countRadio->{
+                        sort = 0
                         pageNo = 1
                         teamProfit();
                     }
                     R.id.dateRadio->{
+                        sort = 1
                         pageNo = 1
                         teamProfit();
                     }
@@ -75,10 +77,12 @@ class TeamLiftLogActivity : BaseActivity<TeamPresenter>() {
             override fun onCheckedChanged(p0: RadioGroup?, checkedId: Int) {
                 when(checkedId){
                     R.id.secondRadio->{
+                        condition = 1
                         pageNo = 1
                         teamProfit();
                     }
                     R.id.fastRadio->{
+                        condition = 0
                         pageNo = 1
                         teamProfit();
                     }
