@@ -9,8 +9,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liaoinstan.springview.widget.SpringView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cpt.com.shop.R;
@@ -116,5 +119,43 @@ public class TeamLogActivityTest extends OrderTestSupport {
         TeamLogActivity points = orders(3);
         assertEquals("积分订单 ▼", text(points, R.id.headTitleText));
         assertTrue(label(points.findViewById(R.id.recylerView), 0, R.id.moneyText2).endsWith(" 积分"));
+    }
+
+    @Test
+    public void unpaidAndFailedTabsPerKindAndRefreshKeepsTheTab() throws Exception {
+        String token = signUpAndLogIn("13800008603", "abc123");
+        setPayPassword(token, PAY_PASSWORD);
+        String address = addAddress(token, "张三", "1号");
+        walletBuy(token, "g2", address);
+        post("order/pay", token, "addressId", address, "goodsId", "g1", "leavingMessage", "", "type", "0");
+        post("box/pay", token, "id", "x1", "type", "1", "addressId", address);
+
+        TeamLogActivity log = orders(1);
+        RecyclerView list = log.findViewById(R.id.recylerView);
+        tab(log, R.id.type2Linear, 1);
+        assertEquals("未支付", label(list, 0, R.id.teamTypeText));
+        ((SpringView) log.findViewById(R.id.springview)).getListener().onRefresh();
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        TeamLogActivity boxes = orders(2);
+        tab(boxes, R.id.type2Linear, 1);
+        assertEquals("¥ 19.9", label(boxes.findViewById(R.id.recylerView), 0, R.id.moneyText2));
+        tab(boxes, R.id.type6Linear, 0);
+    }
+
+    @Test
+    public void pickingAKindBeforeTheFirstListArrives() throws Exception {
+        signUpAndLogIn("13800008604", "abc123");
+        TeamLogActivity log;
+        // Holding the server's lock keeps its answers back until the kind is picked.
+        synchronized (server) {
+            log = Robolectric.buildActivity(TeamLogActivity.class, new Intent(context, TeamLogActivity.class)).setup().get();
+            log.findViewById(R.id.headTitleText).performClick();
+            row(log.findViewById(R.id.sortRecycler), 2).performClick();
+        }
+        RecyclerView list = log.findViewById(R.id.recylerView);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("积分订单 ▼", text(log, R.id.headTitleText));
     }
 }

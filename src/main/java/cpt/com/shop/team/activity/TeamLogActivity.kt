@@ -78,13 +78,10 @@ class TeamLogActivity : BaseActivity<WalletPresenter>() {
                 // Resetting to page 1 makes onSuccess clear the list instead of appending to it.
                 pageNo = 1
                 if(tabType==1){
-                    type = "0"
                     myOrder(type, pageNo)
                 }else if(tabType==2){
-                    type = ""
                     getboxOrder(type, pageNo)
                 }else if(tabType==3){
-                    type = ""
                     getIntegerOrder(type, pageNo)
                 }
 
@@ -157,7 +154,16 @@ class TeamLogActivity : BaseActivity<WalletPresenter>() {
 
             R.id.type2Linear -> {
                 pageNo = 1
-                myOrder(type, 1)
+                if(tabType==1){
+                    type = "1"
+                    myOrder(type, 1)
+                }else if(tabType==2){
+                    type = "0"
+                    getboxOrder(type, 1)
+                }else if(tabType==3){
+                    type = "0"
+                    getIntegerOrder(type, 1)
+                }
                 updateView(false, binding.type1Text, binding.type1Image)
                 updateView(true, binding.type2Text, binding.type2Image)
                 updateView(false, binding.type3Text, binding.type3Image)
@@ -169,8 +175,8 @@ class TeamLogActivity : BaseActivity<WalletPresenter>() {
             R.id.type3Linear -> {
                 pageNo = 1
                if(tabType==1){
-                   // Filter codes differ by kind. For kind 1, tabs 3, 4 and 5 send "2", "3" and
-                   // "4". For kinds 2 and 3 they send "1", "2" and "3".
+                   // Filter codes differ by kind. For kind 1, tabs 2 to 6 send "1" to "5". For
+                   // kinds 2 and 3 they send "0" to "4".
                    type = "2"
                    myOrder(type, 1)
                }else if(tabType==2){
@@ -231,7 +237,16 @@ class TeamLogActivity : BaseActivity<WalletPresenter>() {
 
             R.id.type6Linear -> {
                 pageNo = 1
-                myOrder(type, 1)
+                if(tabType==1){
+                    type = "5"
+                    myOrder(type, 1)
+                }else if(tabType==2){
+                    type = "4"
+                    getboxOrder(type, 1)
+                }else if(tabType==3){
+                    type = "4"
+                    getIntegerOrder(type, 1)
+                }
                 updateView(false, binding.type1Text, binding.type1Image)
                 updateView(false, binding.type2Text, binding.type2Image)
                 updateView(false, binding.type3Text, binding.type3Image)
@@ -397,7 +412,7 @@ class TeamLogActivity : BaseActivity<WalletPresenter>() {
                     // sorc values 1 to 3 are the same codes as tabType, so the branches below pick
                     // the matching request.
                     tabType = SortItem.sorc
-                    adapter!!.orderType = SortItem.sorc
+                    adapter?.orderType = SortItem.sorc
                     pageNo = 1
                     if(tabType==1){
                         type = "0"
