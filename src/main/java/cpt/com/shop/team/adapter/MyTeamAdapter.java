@@ -58,14 +58,15 @@ public class MyTeamAdapter extends BaseRecylerViewAdapter<MyTeamAdapter.MyViewHo
         myViewHolder.moneyText.setText("¥ "+teamLogInfo.price);
         myViewHolder.ctSumText.setText(teamLogInfo.createTime+"成功参团");
         myViewHolder.intengerText.setText(teamLogInfo.cashBackMoney+"+"+teamLogInfo.cashBackIntegral+"积分");
-        // Only collageType 0, 2 and 3 set a label. Any other value, such as 1, leaves teamTypeText
-        // as it was.
+        // Only collageType 0, 2 and 3 have a label. Any other value, such as 1, clears teamTypeText.
         if(teamLogInfo.collageType==0){
             myViewHolder.teamTypeText.setText("拼团中");
         }else if(teamLogInfo.collageType==3){
             myViewHolder.teamTypeText.setText("拼团失败");
         }else if(teamLogInfo.collageType==2){
             myViewHolder.teamTypeText.setText("拼团成功");
+        }else {
+            myViewHolder.teamTypeText.setText("");
         }
 
     }

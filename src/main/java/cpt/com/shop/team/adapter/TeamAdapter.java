@@ -25,6 +25,7 @@ import cpt.com.util.AppDataUtils;
 import cpt.com.util.DateUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -71,15 +72,16 @@ public class TeamAdapter extends BaseRecylerViewAdapter<TeamAdapter.MyViewHolder
         myViewHolder.sumText.setText("("+teamInfo.nowCollageNum+"/"+teamInfo.collageNum+")");
         myViewHolder.intengerText.setText(teamInfo.cashBackMoney+"+"+teamInfo.cashBackIntegral+"积分");
         // Button states are checked in a fixed order: joined, then ended, then full, then open.
-        // Joined means the current USER_ID appears as a substring of collageId.
-        if(teamInfo.collageId!=null&&teamInfo.collageId.indexOf(AppDataUtils.getString(context,"USER_ID"))>-1){
+        // Joined means the current USER_ID is one of the comma-joined ids in collageId.
+        if(teamInfo.collageId!=null&&Arrays.asList(teamInfo.collageId.split(",")).contains(AppDataUtils.getString(context,"USER_ID"))){
             myViewHolder.commitTeamText.setText("已参与");
             myViewHolder.commitTeamText.setBackgroundResource(R.drawable.team_type_shape);
         }else {
             // The end time is checked before fullness, so an expired group shows ended even when
-            // it is full. This branch keeps the existing background.
+            // it is full.
             if(DateUtil.dateToStamp(teamInfo.endTime)<= System.currentTimeMillis()){
                 myViewHolder.commitTeamText.setText("已结束");
+                myViewHolder.commitTeamText.setBackgroundResource(R.drawable.team_type_shape);
             }else {
                 // A group counts as full only when the two counts are exactly equal.
                 if(teamInfo.collageNum==teamInfo.nowCollageNum){
