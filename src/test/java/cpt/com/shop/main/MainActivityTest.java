@@ -3,12 +3,21 @@ package cpt.com.shop.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import cpt.com.shop.R;
 import cpt.com.shop.ShopTestSupport;
@@ -70,5 +79,31 @@ public class MainActivityTest extends ShopTestSupport {
         settle();
         assertTrue(pintuan == HomeTabs.tab(main, PintuanFragment.class) && pintuan.isVisible());
         assertEquals("耳机", seek.getText().toString());
+    }
+
+    @Test
+    public void recreatedMainKeepsOneFragmentATabAndTheSelectedTab() throws Exception {
+        signUpAndLogIn("13800000703", "abc123");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(context, MainActivity.class)).setup();
+        settle();
+        controller.get().findViewById(R.id.vipRadio).performClick();
+        settle();
+        controller.recreate();
+        settle();
+        MainActivity main = controller.get();
+        Set<Class<?>> tabs = new HashSet<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            assertTrue(f.getClass().getSimpleName(), tabs.add(f.getClass()));
+            assertEquals(f.getClass().getSimpleName(), f instanceof VipFragment, f.isVisible());
+        }
+        assertTrue(HomeTabs.tab(main, VipFragment.class).isVisible());
+        assertTrue(((RadioButton) main.findViewById(R.id.vipRadio)).isChecked());
+
+        main.findViewById(R.id.mainRadio).performClick();
+        settle();
+        assertTrue(HomeTabs.tab(main, MainFragment.class).isVisible());
+        assertTrue(HomeTabs.tab(main, VipFragment.class).isHidden());
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
     }
 }

@@ -123,6 +123,13 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         fragments.put(PAGE_COORDINATOR, new VipFragment());
         fragments.put(SREN_COORDINATOR, new RedFragment());
         fragments.put(SERAP_COORDINATOR, new MyFragment());
+        // After a recreate the fragment manager has brought back the tabs that were added: those
+        // are used, so no second copy is added over them.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            for (int i = PAGE_COMMON; i <= SERAP_COORDINATOR; i++) {
+                if (fragments.get(i).getClass() == restored.getClass()) fragments.put(i, restored);
+            }
+        }
     }
 
     /**
@@ -141,7 +148,9 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 
     private void defaultFragment(int index) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(fragmentContentId, fragments.get(index));
+        if (!fragments.get(index).isAdded()) {
+            fragmentTransaction.add(fragmentContentId, fragments.get(index));
+        }
         currentTab = index;
         fragmentTransaction.commit();
     }
