@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,7 +16,14 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import cpt.com.server.ShopServer;
 
 import cpt.com.shop.R;
 import cpt.com.shop.details.activity.ShopDetailsActivity;
@@ -78,5 +86,40 @@ public class ShopDetailsActivityTest extends OrderTestSupport {
             a.findViewById(R.id.payBu).performClick();
             assertNull(c[0], nextStarted(a));
         }
+    }
+
+    @Test
+    public void anotherMembersLongerIdIsNotTheUserJoining() throws Exception {
+        // Ids of different lengths, as a backend counting up gives them: m10000001 holds m1000000.
+        nextIdsFrom(10_000_000);
+        String member = signUpAndLogIn("13800008005", "abc123");
+        setPayPassword(member, PAY_PASSWORD);
+        walletBuy(member, "g1", addAddress(member, "李四", "1号"));
+        nextIdsFrom(999_999);
+        signUpAndLogIn("13800008006", "abc123");
+
+        ShopDetailsActivity a = details("g1");
+        assertEquals("立即参团", text(a, R.id.payBu));
+        a.findViewById(R.id.payBu).performClick();
+        assertEquals(PayActivity.class.getName(), nextStarted(a));
+    }
+
+    @Test
+    public void leavingThePageStopsTheCountdown() throws Exception {
+        signUpAndLogIn("13800008007", "abc123");
+        ActivityController<ShopDetailsActivity> page = Robolectric.buildActivity(ShopDetailsActivity.class,
+                new Intent(context, ShopDetailsActivity.class).putExtra("data", "g1")).setup();
+        ShopDetailsActivity a = page.get();
+        waitFor(() -> text(a, R.id.timeText).matches("\\d\\d:\\d\\d:\\d\\d"));
+        page.pause().stop().destroy();
+        String shown = text(a, R.id.timeText);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, text(a, R.id.timeText));
+    }
+
+    private void nextIdsFrom(long seq) throws ReflectiveOperationException {
+        Field field = ShopServer.class.getDeclaredField("seq");
+        field.setAccessible(true);
+        field.setLong(server, seq);
     }
 }

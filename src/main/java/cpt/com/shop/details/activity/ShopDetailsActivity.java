@@ -42,6 +42,7 @@ import cpt.com.util.JsonUtil;
 import cpt.com.util.LogUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -56,6 +57,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
     private ArrayList<Banners> adList;
     private TeamInfo info;
     int isPay = 0;
+    private CountDownTimer timer;
 
     @Override
     protected ShopDetailsPresenter createPresenter() {
@@ -157,7 +159,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
             binding.moneyText.setText(money);
             binding.coutText.setText(info.nowCollageNum + "人");
             binding.oldMoneyText.setText("¥" + info.originalPrice);
-            binding.oldMoneyText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+            binding.oldMoneyText.setPaintFlags(binding.oldMoneyText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
             binding.explainText.setText("商品介绍说明：\n" + Html.fromHtml(info.textDeltail));
             binding.palyDeltailText.setText(Html.fromHtml(info.palyDeltail));
             // The HTML is rewritten by getNewData first so images fit the view width.
@@ -194,8 +196,8 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
             // curTime comes from the response, not the device clock, so all three times compare on
             // the server's clock.
             long curTime = JsonUtil.getLongData(result, "date");
-            // The user counts as joined when their USER_ID appears anywhere in the collageId text.
-            if(info.collageId!=null&&info.collageId.indexOf(AppDataUtils.getString(context,"USER_ID"))>-1){
+            // The user counts as joined when their USER_ID is one of the comma-joined collageId entries.
+            if(info.collageId!=null&&Arrays.asList(info.collageId.split(",")).contains(AppDataUtils.getString(context,"USER_ID"))){
                 //已参与
                 isPay = 1;
                 binding.dateLinear.setVisibility(View.GONE);
@@ -228,7 +230,8 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
                     long dateStart = endTime - curTime;
                     LogUtil.logDubug("剩余时间：" + dateStart / 1000);
                     // Ticks once a second. When the time runs out, the whole pay area is hidden.
-                    new CountDownTimer(dateStart, 1000) {
+                    // onDestroy cancels it.
+                    timer = new CountDownTimer(dateStart, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             String time = transfer(millisUntilFinished / 1000);
@@ -246,8 +249,8 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
     }
 
     /**
-     * time is in seconds. Hours are taken modulo 24 and only hours, minutes and seconds are
-     * returned: 90061 gives "01:01:01".
+     * time is in seconds. Whole days count in the hours, and only hours, minutes and seconds are
+     * returned: 90061 gives "25:01:01".
      */
     public String transfer(long time) {
         //时转换
@@ -255,7 +258,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
         String sss = String.format("%02d", ss);
         long mm = time / 60 % 60;
         String mmm = String.format("%02d", mm);
-        long hh = time / 3600 % 24;
+        long hh = time / 3600;
         String mhh = String.format("%02d", hh);
         long dd = time / 86400;
         String ddd = String.format("%04d", dd);
@@ -264,6 +267,14 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 
     //根据屏幕大小设置图片属性
     private String getNewData(String html){
