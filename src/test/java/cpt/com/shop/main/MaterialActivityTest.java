@@ -1,6 +1,8 @@
 package cpt.com.shop.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.GridView;
@@ -12,6 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.google.gson.JsonElement;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import cpt.com.shop.R;
 import cpt.com.shop.main.activity.MaterialActivity;
@@ -43,8 +53,58 @@ public class MaterialActivityTest extends SettingTestSupport {
 
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         int before = savedPictures();
+        // A slow network: the backend holds the picture back while the tap runs, up to 3 seconds.
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch tapped = new CountDownLatch(1);
+        AtomicBoolean tapWaited = new AtomicBoolean();
+        Thread slow = new Thread(() -> {
+            synchronized (server) {
+                held.countDown();
+                try {
+                    tapWaited.set(!tapped.await(3, TimeUnit.SECONDS));
+                } catch (InterruptedException e) {
+                    tapWaited.set(true);
+                }
+            }
+        });
+        slow.start();
+        held.await();
         material.findViewById(R.id.saveText).performClick();
+        tapped.countDown();
+        slow.join();
+        assertFalse("the tap waited for the download", tapWaited.get());
         waitForToast("保存成功");
         assertEquals(before + 1, savedPictures());
+    }
+
+    @Test
+    public void saveWithoutTheShareLinkOrThePictureSavesNothing() throws Exception {
+        signUpAndLogIn("13810000062", "abc123");
+        int before = savedPictures();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            JsonElement share = HomeTabs.catalogue(server).remove("share");
+            tapFirstPictureAndSave(open(MaterialActivity.class));
+            HomeTabs.catalogue(server).add("share", share);
+            HomeTabs.catalogue(server).getAsJsonArray("materials").get(0).getAsJsonObject()
+                    .addProperty("pic", "http://127.0.0.1:8089/files/gone.jpg");
+            tapFirstPictureAndSave(open(MaterialActivity.class));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertEquals(before, savedPictures());
+    }
+
+    private static void tapFirstPictureAndSave(MaterialActivity material) {
+        RecyclerView list = material.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null);
+        GridView grid = row(list, 0).findViewById(R.id.gridView);
+        waitFor(() -> grid.getChildCount() == 1);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        material.findViewById(R.id.saveText).performClick();
+        settle();
     }
 }

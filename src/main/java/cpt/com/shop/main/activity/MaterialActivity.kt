@@ -33,9 +33,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Hashtable
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class MaterialActivity : BaseActivity<SettingPresenter>() {
     private lateinit var  binding: ActivityMaterialBinding
@@ -86,13 +86,13 @@ class MaterialActivity : BaseActivity<SettingPresenter>() {
     }
 
     fun saveImage() {
-        runBlocking  (Dispatchers.IO){
+        CoroutineScope(Dispatchers.IO).launch {
             launch{
-                // url comes from the "share" response and imageUrl from a tapped item. Both must
-                // be set before saving.
-                val qrBitmap =  createQRCode(url!!,200)
+                // url comes from the "share" response and imageUrl from a tapped item. Without the
+                // link or the downloaded image nothing is saved.
+                val qrBitmap =  createQRCode(url ?: return@launch,200)
                 val bottomBitmap = getBitmap(imageUrl)
-                var merageBitmap = mergeBitmap(bottomBitmap!!,qrBitmap!!)
+                var merageBitmap = mergeBitmap(bottomBitmap ?: return@launch,qrBitmap ?: return@launch)
                var photoUtil =  PhotoUtils()
                 if(photoUtil.saveBitmapGallery(this@MaterialActivity,merageBitmap!!))
                     handler.sendMessage(Message())
@@ -128,12 +128,12 @@ class MaterialActivity : BaseActivity<SettingPresenter>() {
     }
 
     fun saveImage(url:String) {
-        runBlocking  (Dispatchers.IO){
+        CoroutineScope(Dispatchers.IO).launch {
             launch{
                 // The same url is used for the QR content and for the base image.
                 val qrBitmap =  createQRCode(url,200)
                 val bottomBitmap = getBitmap(url)
-                var merageBitmap = mergeBitmap(bottomBitmap!!,qrBitmap!!)
+                var merageBitmap = mergeBitmap(bottomBitmap ?: return@launch,qrBitmap ?: return@launch)
                 var photoUtil =  PhotoUtils()
                 if(photoUtil.saveBitmapGallery(this@MaterialActivity,merageBitmap!!))
                     handler.sendMessage(Message())
