@@ -142,4 +142,18 @@ public class VipFragmentTest extends ShopTestSupport {
         assertNull(toast());
         assertTrue(HomeTabs.orders(server).isEmpty());
     }
+
+    @Test
+    public void tilesWaitForThePackages() throws Exception {
+        HomeTabs.catalogue(server).remove("vipPackages");
+        signUpAndLogIn("13800000736", "abc123");
+        main = open(MainActivity.class);
+        main.findViewById(R.id.vipRadio).performClick();
+        settle();
+        page = HomeTabs.tab(main, VipFragment.class).getView();
+        page.findViewById(R.id.check).performClick();
+        page.findViewById(R.id.vipRelatice2).performClick();
+        page.findViewById(R.id.commitPayText).performClick();
+        assertEquals("请选择VIP套餐", toast());
+    }
 }

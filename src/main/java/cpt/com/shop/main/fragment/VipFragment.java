@@ -190,18 +190,21 @@ public class VipFragment extends BaseFragment<MainPresenter> {
 				new PayTypeDialog(getActivity(), handler);
 				break;
 			case R.id.vipRelatice1:
-				// The three tiles map to list indices 0, 1 and 2. This needs getVipConfig to have
-				// returned a list with at least three entries.
+				// The three tiles map to list indices 0, 1 and 2. A tap does nothing until
+				// getVipConfig has returned the list, which must hold at least three entries.
+				if (list == null) break;
 				upView(list.get(0), true, binding.vipRelatice1);
 				upView(list.get(1), false, binding.vipRelatice2);
 				upView(list.get(2), false, binding.vipRelatice3);
 				break;
 			case R.id.vipRelatice2:
+				if (list == null) break;
 				upView(list.get(0), false, binding.vipRelatice1);
 				upView(list.get(1), true, binding.vipRelatice2);
 				upView(list.get(2), false, binding.vipRelatice3);
 				break;
 			case R.id.vipRelatice3:
+				if (list == null) break;
 				upView(list.get(0), false, binding.vipRelatice1);
 				upView(list.get(1), false, binding.vipRelatice2);
 				upView(list.get(2), true, binding.vipRelatice3);
