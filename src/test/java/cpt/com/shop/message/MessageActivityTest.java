@@ -3,16 +3,22 @@ package cpt.com.shop.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.FrameLayout;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
+import cpt.com.mvp.view.BaseRecyclerAdapterView;
 import cpt.com.shop.R;
 import cpt.com.shop.message.activity.MessageActivity;
+import cpt.com.shop.message.adapter.MessageAdapter;
+import cpt.com.shop.message.base.Message;
 import cpt.com.shop.wallet.WalletTestSupport;
 import cpt.com.util.AppDataUtils;
 import cpt.com.util.JsonUtil;
@@ -51,5 +57,18 @@ public class MessageActivityTest extends WalletTestSupport {
 
         screen.findViewById(R.id.allRadio).performClick();
         assertEquals(4, messages(screen, 4, "|欢迎使用|").size());
+    }
+
+    @Test
+    public void aReusedRowShowsNoOldTextForAMessageWithoutContent() {
+        Message read = new Message();
+        read.content = "上一条消息";
+        MessageAdapter adapter = new MessageAdapter();
+        adapter.setContext(context);
+        adapter.setData(Arrays.asList(read, new Message()));
+        BaseRecyclerAdapterView row = adapter.createViewHolder(new FrameLayout(context), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", text(row.itemView, R.id.messageText));
     }
 }

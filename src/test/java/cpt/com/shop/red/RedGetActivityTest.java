@@ -66,6 +66,10 @@ public class RedGetActivityTest extends WalletTestSupport {
         assertEquals(2, rows.size());
         assertTrue(rows.toString(), rows.get(0).startsWith("参与拼团(0/1)|") && !rows.get(0).contains("已完成"));
         assertTrue(rows.toString(), rows.get(1).startsWith("邀请好友(1/1)|已完成|"));
+        RecyclerView.ViewHolder reused = tasks.getAdapter().createViewHolder(tasks, 0);
+        tasks.getAdapter().bindViewHolder(reused, 1);
+        tasks.getAdapter().bindViewHolder(reused, 0);
+        assertEquals("去完成", text(reused.itemView, R.id.tackCommitText));
 
         row(tasks, 0).performClick();
         settle();

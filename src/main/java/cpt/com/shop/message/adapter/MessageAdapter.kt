@@ -30,6 +30,8 @@ class MessageAdapter : BaseRecylerViewAdapter<MessageAdapter.MyViewHolder>() {
             if(this.content!=null) {
                 // Content is parsed as HTML, so its tags show as formatting.
                 holder.messageText!!.text = Html.fromHtml(this.content)
+            } else {
+                holder.messageText!!.text = ""
             }
         }
     }

@@ -41,6 +41,7 @@ public class TackAdapter extends BaseRecylerViewAdapter<TackAdapter.MyViewHolder
             myViewHolder.tackCommitText.setText("已完成");
             myViewHolder.tackCommitText.setBackgroundResource(R.drawable.red_get_fenghong_shape);
         }else {
+            myViewHolder.tackCommitText.setText(R.string.redtackitem_commit);
             myViewHolder.tackCommitText.setBackgroundResource(R.drawable.red_get_commit_shape);
         }
     }
