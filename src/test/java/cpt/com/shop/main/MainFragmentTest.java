@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import cpt.com.shop.R;
 import cpt.com.shop.ShopTestSupport;
 import cpt.com.shop.details.activity.ShopDetailsActivity;
@@ -25,6 +28,8 @@ import cpt.com.shop.hots.activity.HotActivity;
 import cpt.com.shop.integrals.activity.IntegralsActivity;
 import cpt.com.shop.main.activity.MainActivity;
 import cpt.com.shop.main.activity.MangListActivity;
+import cpt.com.shop.main.adapter.MyBannerImageAdapter;
+import cpt.com.shop.main.base.Banners;
 import cpt.com.shop.main.fragment.MainFragment;
 import cpt.com.shop.main.fragment.PintuanFragment;
 import cpt.com.shop.message.activity.MessageActivity;
@@ -109,5 +114,18 @@ public class MainFragmentTest extends ShopTestSupport {
         settle();
         assertTrue(HomeTabs.tab(main, PintuanFragment.class).isVisible());
         assertTrue(((RadioButton) main.findViewById(R.id.ptRadio)).isChecked());
+    }
+
+    @Test
+    public void aBannerGivenOnlyItsPagesShowsThem() throws Exception {
+        MainActivity main = openHome("13800000714");
+        Banners page = new Banners();
+        page.pic = "http://127.0.0.1:8089/files/activity1.png";
+        Banner<Banners, MyBannerImageAdapter> banner = new Banner<>(main);
+        banner.setAdapter(new MyBannerImageAdapter(new ArrayList<>(Arrays.asList(page))));
+        main.setContentView(banner);
+        settle();
+        assertEquals(1, banner.getAdapter().getItemCount());
+        assertTrue(banner.findViewById(R.id.bannersImage) != null);
     }
 }

@@ -35,10 +35,11 @@ public class MyBannerImageAdapter extends BannerAdapter<Banners, MyBannerImageAd
     }
 
     /**
-     * Sets neither context nor data, which onCreateHolder and getItemCount both use.
+     * Sets the data; the context is taken from the banner when onCreateHolder makes a page.
      */
     public MyBannerImageAdapter(ArrayList<Banners> mDatas) {
         super(mDatas);
+        this.data = mDatas;
     }
 
     public MyBannerImageAdapter(Context context, List<Banners> data) {
@@ -49,12 +50,13 @@ public class MyBannerImageAdapter extends BannerAdapter<Banners, MyBannerImageAd
 
     @Override
     public int getItemCount() {
-        // Counts the list passed to the two-argument constructor.
+        // Counts the list passed to the constructor.
         return data.size();
     }
 
     @Override
     public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         inflater = LayoutInflater.from(context).inflate(R.layout.banner_item_layout, parent, false);
         myViewHolder = new ViewHolder(inflater);
         return myViewHolder;
