@@ -119,6 +119,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         if (presenter != null) {
             presenter.detachView();
         }
+        closeLoadingDialog();
         ScreenManager.getAppManager().removeActivity(this);
     }
 

@@ -94,6 +94,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         if (presenter != null) {
             presenter.detachView();
         }
+        closeLoadingDialog();
     }
 
     /**

@@ -25,6 +25,7 @@ import cpt.com.util.AppDataUtils;
 import cpt.com.util.DateUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -73,7 +74,7 @@ public class ShopGridAdapter extends BaseRecylerViewAdapter<ShopGridAdapter.MyVi
 
 
             holder.oldMoneyText.setText("¥"+item.originalPrice);
-            holder.oldMoneyText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.oldMoneyText.setPaintFlags(holder.oldMoneyText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
             // Max is set before progress because setProgress clamps to the current max, which may
@@ -83,9 +84,9 @@ public class ShopGridAdapter extends BaseRecylerViewAdapter<ShopGridAdapter.MyVi
             holder.sumText.setText("("+item.nowCollageNum+"/"+item.collageNum+")");
 
             holder.fanText.setText(item.cashBackMoney+"+"+item.cashBackIntegral+"积分");
-            // Status priority is joined, then ended, then full, then open. The joined test is a
-            // substring match of the stored USER_ID within collageId.
-            if(item.collageId!=null&&item.collageId.indexOf((AppDataUtils.getString(context, "USER_ID")))>-1)
+            // Status priority is joined, then ended, then full, then open. Joined means the stored
+            // USER_ID is one of the comma-joined collageId entries.
+            if(item.collageId!=null&&Arrays.asList(item.collageId.split(",")).contains(AppDataUtils.getString(context, "USER_ID")))
             {
                 holder.teamTypeText.setText("已参与");
             }else{

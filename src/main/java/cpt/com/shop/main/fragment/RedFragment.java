@@ -171,13 +171,13 @@ public class RedFragment extends BaseFragment<MainPresenter> {
             binding.fenghongjuanText.setText("我的分红劵：" + JsonUtil.getStringData(account, "couponMoney"));
         } else if (type.equals("getbonusInfo")) {//获取奖池数据
             String resultStr = JsonUtil.getStringData(result, "result");
-            // The pool amount is written to redMoneyText directly, whichever tab is selected.
+            // redMoneyText shows the pool of the selected tab: today's or tomorrow's.
             todayBonus = JsonUtil.getDoubleData(resultStr, "tomorrowVip");
             tomorrowBonus = JsonUtil.getDoubleData(resultStr, "tomorrowBonus");
             height = JsonUtil.getDoubleData(resultStr, "height");
             // Concatenating a double yields, for example, "¥ 12.5", or "¥ 0.0" for zero. The span
             // from index 1 covers the space and the digits.
-            SpannableString notJianString = new SpannableString("¥ " + todayBonus);//奖池
+            SpannableString notJianString = new SpannableString("¥ " + (isOpen ? todayBonus : tomorrowBonus));//奖池
             notJianString.setSpan(new AbsoluteSizeSpan(60), 1, notJianString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.redMoneyText.setText(notJianString);
         }
