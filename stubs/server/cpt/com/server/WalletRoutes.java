@@ -13,8 +13,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static cpt.com.server.ShopServer.num;
 import static cpt.com.server.ShopServer.refuse;
@@ -181,16 +179,15 @@ class WalletRoutes {
         });
     }
 
-    /** info/fund/log: one kind (0 money, 1 points, 2 coupons) in one month ("yyyy-MM" or "yyyy-M"). */
+    /** info/fund/log: one kind (0 money, 1 points, 2 coupons) in one month ("yyyy-MM"). */
     private static JsonElement fundLog(ShopServer.Call c) {
         int kind = c.num("type", 0);
         String month = ShopServer.now().substring(0, 7);
         if (!c.opt("date").isEmpty()) {
-            Matcher m = Pattern.compile("(\\d{4})-(\\d{2})").matcher(c.opt("date"));
-            if (!m.matches()) {
+            if (!c.opt("date").matches("\\d{4}-\\d{2}")) {
                 throw refuse("日期格式错误");
             }
-            month = String.format("%s-%02d", m.group(1), Integer.parseInt(m.group(2)));
+            month = c.opt("date");
         }
         List<JsonObject> list = new ArrayList<>();
         BigDecimal income = BigDecimal.ZERO, outlay = BigDecimal.ZERO;
