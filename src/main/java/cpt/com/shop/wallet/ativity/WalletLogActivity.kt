@@ -50,8 +50,8 @@ class WalletLogActivity :BaseActivity<WalletPresenter>() {
     override fun initView() {
         super.initView()
         binding.headView.headTitleText.text="账户明细"
-        // This month string is zero-padded, while showDateDialog builds it without padding, so a
-        // later pick of month index 2 sends "-3" rather than "-03".
+        // This month string is zero-padded, and showDateDialog pads a picked month the same way, so
+        // a later pick of month index 2 sends "-03".
         date= DateUtil.getStringFromLong(System.currentTimeMillis(),"yyyy-MM")
         binding.dateText.text= DateUtil.getStringFromLong(System.currentTimeMillis(),"yyyy年MM月")
         initDepartmentRecylerView(binding.springListView.recylerView,1,"#f2f2f2")

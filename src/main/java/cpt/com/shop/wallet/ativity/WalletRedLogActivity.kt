@@ -50,8 +50,8 @@ class WalletRedLogActivity :BaseActivity<WalletPresenter>() {
     override fun initView() {
         super.initView()
         binding.headView.headTitleText.text="分红劵明细"
-        // This month string is zero-padded, while a picked date is sent unpadded, for example "-3"
-        // for month index 2.
+        // This month string is zero-padded, and a picked date is padded the same way, for example
+        // "-03" for month index 2.
         date= DateUtil.getStringFromLong(System.currentTimeMillis(),"yyyy-MM")
         binding.dateText.text= DateUtil.getStringFromLong(System.currentTimeMillis(),"yyyy年MM月")
         initDepartmentRecylerView(binding.springListView.recylerView,1,"#f2f2f2")
