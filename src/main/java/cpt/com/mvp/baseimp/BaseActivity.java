@@ -87,14 +87,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     //适配RecylerView
-    public void initDepartmentRecylerView(RecyclerView redRecyclerView, int i, String s) {
-        redRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    public void initDepartmentRecylerView(RecyclerView recyclerView, int space, String colorStr) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // A null colour keeps the decoration's transparent default. Otherwise the string must be a
         // format Color.parseColor accepts.
-        if (s == null) {
-            redRecyclerView.addItemDecoration(new MyItemDecoration(i));
+        if (colorStr == null) {
+            recyclerView.addItemDecoration(new MyItemDecoration(space));
         } else {
-            redRecyclerView.addItemDecoration(new MyItemDecoration(i, s));
+            recyclerView.addItemDecoration(new MyItemDecoration(space, colorStr));
         }
 
     }
@@ -172,32 +172,32 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     @Override
-    public void onFailing(String code, String string) {
+    public void onFailing(String type, String msg) {
 
     }
 
     @Override
-    public void onPaySuccess(String string) {
+    public void onPaySuccess(String result) {
 
     }
 
     @Override
-    public void onPayFailing(String string) {
+    public void onPayFailing(String msg) {
 
     }
 
     @Override
-    public void resultCamera(Bitmap photo, Uri outsu, String out) {
+    public void resultCamera(Bitmap bitmap, Uri fullPath, String shortenPath) {
 
     }
 
     @Override
-    public void resultPhotoAlbum(Bitmap bitmap, Uri uri, String s) {
+    public void resultPhotoAlbum(Bitmap bitmap, Uri fullPath, String shortenPath) {
 
     }
 
     @Override
-    public void startIntent(int REQUESTCODE) {
+    public void startIntent(int requestCode) {
 
     }
 
