@@ -6,5 +6,5 @@ public interface OnItemClickListener {
     /**
      * The position is the adapter position captured when the row was last bound.
      */
-    void onItemClick(View v, int poistion);
+    void onItemClick(View v, int position);
 }
