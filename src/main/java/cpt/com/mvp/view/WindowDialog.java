@@ -53,7 +53,7 @@ public class WindowDialog {
         // Replaces the view given to setView with a fresh copy of the same layout. Later lookups
         // go to this copy.
         window.setContentView(R.layout.my_dialog_layout);
-        android.view.WindowManager.LayoutParams params = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         WindowManager mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = mWindowManager.getDefaultDisplay().getWidth();
         int height = mWindowManager.getDefaultDisplay().getHeight();
@@ -61,7 +61,7 @@ public class WindowDialog {
         // Half the display height, e.g. 1920 gives 960.
         params.height = height / 2;
         window.setGravity(Gravity.BOTTOM);
-        dataList = (ListView) window.findViewById(R.id.dataList);
+        dataList = window.findViewById(R.id.dataList);
         dataList.setAdapter(new MenuListAdapter(context, list));
         dataList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class WindowDialog {
                 handler.sendMessage(msg);
             }
         });
-        head_text = (TextView) window.findViewById(R.id.head_text);
+        head_text = window.findViewById(R.id.head_text);
         // A null title hides the header row entirely. An empty string still shows it.
         if (title == null) {
             head_text.setVisibility(View.GONE);
@@ -99,12 +99,12 @@ public class WindowDialog {
         ad.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         Window window = ad.getWindow();
         window.setContentView(R.layout.my_dialog_layout);
-        android.view.WindowManager.LayoutParams params = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         WindowManager mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = mWindowManager.getDefaultDisplay().getWidth();
         params.width = width;
         window.setGravity(Gravity.BOTTOM);
-        dataList = (ListView) window.findViewById(R.id.dataList);
+        dataList = window.findViewById(R.id.dataList);
         dataList.setAdapter(new MenuListAdapter(context, list));
         dataList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class WindowDialog {
                 handler.sendMessage(msg);
             }
         });
-        head_text = (TextView) window.findViewById(R.id.head_text);
+        head_text = window.findViewById(R.id.head_text);
         if (title == null) {
             head_text.setVisibility(View.GONE);
         } else {
@@ -138,7 +138,7 @@ public class WindowDialog {
         ad.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         Window window = ad.getWindow();
         window.setContentView(R.layout.my_dialog_layout);
-        android.view.WindowManager.LayoutParams params = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         WindowManager mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = mWindowManager.getDefaultDisplay().getWidth();
         int height = mWindowManager.getDefaultDisplay().getHeight();
@@ -147,7 +147,7 @@ public class WindowDialog {
             params.height = height / 2;
         }
         window.setGravity(Gravity.BOTTOM);
-        dataList = (ListView) window.findViewById(R.id.dataList);
+        dataList = window.findViewById(R.id.dataList);
         // A null list leaves the ListView without an adapter, so it shows no rows.
         if (list != null) {
             dataList.setAdapter(new MenuListAdapter(context, list));
@@ -162,7 +162,7 @@ public class WindowDialog {
                 handler.sendMessage(msg);
             }
         });
-        head_text = (TextView) window.findViewById(R.id.head_text);
+        head_text = window.findViewById(R.id.head_text);
         if (title == null) {
             head_text.setVisibility(View.GONE);
         } else {
@@ -175,8 +175,8 @@ public class WindowDialog {
     public class MenuListAdapter extends BaseAdapter {
         private Context ct;
         private ArrayList<? extends DataInfo> data;
-        public MenuListAdapter(Context paramContext, ArrayList<? extends DataInfo> data) {
-            this.ct = paramContext;
+        public MenuListAdapter(Context context, ArrayList<? extends DataInfo> data) {
+            this.ct = context;
             this.data = data;
         }
         @Override
@@ -200,7 +200,7 @@ public class WindowDialog {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(ct).inflate(R.layout.item_notice_type, null);
-                holder.title = (TextView) convertView.findViewById(R.id.titleText);
+                holder.title = convertView.findViewById(R.id.titleText);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
