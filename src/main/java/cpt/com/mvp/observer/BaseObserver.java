@@ -129,8 +129,8 @@ public abstract class BaseObserver<T> extends ResponseObserver<T> {
      * 自定义异常
      *
      */
-    private void onException(int unknownError) {
-        switch (unknownError) {
+    private void onException(int errorCode) {
+        switch (errorCode) {
             case CONNECT_ERROR:
                 view.showError("连接错误");
                 break;
