@@ -33,12 +33,11 @@ public final class BasicNameValuePair {
         long time = System.currentTimeMillis();
         // beginTime is an offset in milliseconds added to the clock. For example, 1000000 + 500
         // gives "1000500".
-        long time2 = time + beginTime;
-        return time2 + "";
+        return time + beginTime + "";
     }
 
     //获取签名
-    public static String getClientSign(HashMap<String, Object> mapParams, String HmacKey, long timeLong) {
+    public static String getClientSign(HashMap<String, Object> mapParams, String hmacKey, long timeLong) {
 
         // TreeMap sorts the keys, so the same parameters always produce the same JSON and
         // signature regardless of insertion order. The key and time are then appended before
@@ -48,7 +47,7 @@ public final class BasicNameValuePair {
         Gson gson = new Gson();
         String json = gson.toJson(treeMap);
 
-        json += (HmacKey + timeLong);
+        json += (hmacKey + timeLong);
 
         return MD5Utils.MD5Encode(json);
     }

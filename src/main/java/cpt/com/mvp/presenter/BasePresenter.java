@@ -50,8 +50,7 @@ public class BasePresenter<V extends BaseView> {
     public RequestBody toRequestBody(String value) {
         // No charset is given, so OkHttp encodes the string as UTF-8. It produces the RequestBody
         // values that a @PartMap such as the one in APIService.mypic expects.
-        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), value);
     }
 
     /**
