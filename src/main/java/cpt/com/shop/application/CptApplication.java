@@ -27,7 +27,6 @@ public class CptApplication extends Application {
     }
 
     private void initBugly() {
-        // 1000 * 10 gives 10000.
         Beta.initDelay = 1000 * 10;
         Beta.autoInit = true;
         Bugly.init(getApplicationContext(), "YOUR_BUGLY_APPID", false);
