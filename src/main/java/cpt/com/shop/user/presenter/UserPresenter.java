@@ -36,19 +36,19 @@ public class UserPresenter extends BasePresenter<BaseView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseBody>(baseView, true) {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String result) {
                         // The base observer's handling runs before the view gets the result. The
                         // "register" tag must stay in step with whatever the view checks for.
-                        super.onSuccess(s);
-                        view.onSuccess("register", s);
+                        super.onSuccess(result);
+                        view.onSuccess("register", result);
                     }
 
                     @Override
-                    public void onFailing(String s) {
-                        super.onFailing(s);
+                    public void onFailing(String msg) {
+                        super.onFailing(msg);
                         // Failures carry the same tag as successes, so one view can serve several
                         // requests.
-                        view.onFailing("register", s);
+                        view.onFailing("register", msg);
                     }
                 });
     }
@@ -60,16 +60,16 @@ public class UserPresenter extends BasePresenter<BaseView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseBody>(baseView, true) {
                     @Override
-                    public void onSuccess(String s) {
-                        super.onSuccess(s);
+                    public void onSuccess(String result) {
+                        super.onSuccess(result);
                         // Tag is "login"; renaming it changes what the view receives.
-                        view.onSuccess("login", s);
+                        view.onSuccess("login", result);
                     }
 
                     @Override
-                    public void onFailing(String s) {
-                        super.onFailing(s);
-                        view.onFailing("login", s);
+                    public void onFailing(String msg) {
+                        super.onFailing(msg);
+                        view.onFailing("login", msg);
                     }
                 });
     }
@@ -81,15 +81,15 @@ public class UserPresenter extends BasePresenter<BaseView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseBody>(baseView, true) {
                     @Override
-                    public void onSuccess(String s) {
-                        super.onSuccess(s);
-                        view.onSuccess("forget", s);
+                    public void onSuccess(String result) {
+                        super.onSuccess(result);
+                        view.onSuccess("forget", result);
                     }
 
                     @Override
-                    public void onFailing(String s) {
-                        super.onFailing(s);
-                        view.onFailing("forget", s);
+                    public void onFailing(String msg) {
+                        super.onFailing(msg);
+                        view.onFailing("forget", msg);
                     }
                 });
     }
@@ -101,17 +101,17 @@ public class UserPresenter extends BasePresenter<BaseView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseBody>(baseView, true) {
                     @Override
-                    public void onSuccess(String s) {
-                        super.onSuccess(s);
+                    public void onSuccess(String result) {
+                        super.onSuccess(result);
                         // Tag is "getCode", distinct from "forget", so code requests and resets
                         // are not confused.
-                        view.onSuccess("getCode", s);
+                        view.onSuccess("getCode", result);
                     }
 
                     @Override
-                    public void onFailing(String s) {
-                        super.onFailing(s);
-                        view.onFailing("getCode", s);
+                    public void onFailing(String msg) {
+                        super.onFailing(msg);
+                        view.onFailing("getCode", msg);
                     }
                 });
     }
@@ -129,15 +129,15 @@ public class UserPresenter extends BasePresenter<BaseView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseBody>(baseView, true) {
                     @Override
-                    public void onSuccess(String s) {
-                        super.onSuccess(s);
-                        view.onSuccess("sendMassPay", s);
+                    public void onSuccess(String result) {
+                        super.onSuccess(result);
+                        view.onSuccess("sendMassPay", result);
                     }
 
                     @Override
-                    public void onFailing(String s) {
-                        super.onFailing(s);
-                        view.onFailing("sendMassPay", s);
+                    public void onFailing(String msg) {
+                        super.onFailing(msg);
+                        view.onFailing("sendMassPay", msg);
                     }
                 });
     }
@@ -153,15 +153,15 @@ public class UserPresenter extends BasePresenter<BaseView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseBody>(baseView, true) {
                     @Override
-                    public void onSuccess(String s) {
-                        super.onSuccess(s);
-                        view.onSuccess("upPayPass", s);
+                    public void onSuccess(String result) {
+                        super.onSuccess(result);
+                        view.onSuccess("upPayPass", result);
                     }
 
                     @Override
-                    public void onFailing(String s) {
-                        super.onFailing(s);
-                        view.onFailing("upPayPass", s);
+                    public void onFailing(String msg) {
+                        super.onFailing(msg);
+                        view.onFailing("upPayPass", msg);
                     }
                 });
     }
@@ -177,15 +177,15 @@ public class UserPresenter extends BasePresenter<BaseView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ResponseBody>(baseView, true) {
                     @Override
-                    public void onSuccess(String s) {
-                        super.onSuccess(s);
-                        view.onSuccess("setPayPass", s);
+                    public void onSuccess(String result) {
+                        super.onSuccess(result);
+                        view.onSuccess("setPayPass", result);
                     }
 
                     @Override
-                    public void onFailing(String s) {
-                        super.onFailing(s);
-                        view.onFailing("setPayPass", s);
+                    public void onFailing(String msg) {
+                        super.onFailing(msg);
+                        view.onFailing("setPayPass", msg);
                     }
                 });
     }
