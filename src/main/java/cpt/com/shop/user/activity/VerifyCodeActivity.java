@@ -70,7 +70,7 @@ public class VerifyCodeActivity extends BaseActivity<UserPresenter> {
         switch (v.getId()) {
             case R.id.commitText:
                 hideSoftInputWindow(this);
-                String editText = binding.authCodeView.getContent();
+                String authCode = binding.authCodeView.getContent();
                 // Registration completes through presenter.login, which receives the sign-up
                 // fields plus authCode.
                 HashMap<String, Object> serviceMap = BasicNameValuePair.getFieldMap(this);
@@ -90,16 +90,16 @@ public class VerifyCodeActivity extends BaseActivity<UserPresenter> {
                     serviceMap.put("nickname", JsonUtil.getStringData(data, "name"));
                 }
                 // The entered code is sent as-is, with no length check on this screen.
-                serviceMap.put("authCode", editText);
+                serviceMap.put("authCode", authCode);
                 this.presenter.login(serviceMap);
                 break;
 
             case R.id.getCodeText:
-                HashMap<String, Object> serviceMap1 = BasicNameValuePair.getFieldMap(this);
-                serviceMap1.put("phone", phone);
+                HashMap<String, Object> codeMap = BasicNameValuePair.getFieldMap(this);
+                codeMap.put("phone", phone);
                 // Resending the code uses presenter.register with only the phone. The countdown
                 // starts when its "register" reply succeeds.
-                this.presenter.register(serviceMap1);
+                this.presenter.register(codeMap);
                 break;
         }
     }
