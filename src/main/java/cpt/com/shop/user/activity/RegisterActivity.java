@@ -159,12 +159,12 @@ public class RegisterActivity extends BaseActivity<UserPresenter> implements Ten
     /**
      * 状态变化回调
      *
-     * @param s      状态提供者
+     * @param name   状态提供者
      * @param status 状态
-     * @param s1     描述
+     * @param desc   描述
      */
     @Override
-    public void onStatusUpdate(String s, int status, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
 
     }
 
