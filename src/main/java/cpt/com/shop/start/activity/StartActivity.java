@@ -27,7 +27,7 @@ public class StartActivity extends BaseActivity<BasePresenter>{
      * Seconds left. Each tick decrements before showing the value, so the first tick shows "4s"
      * and the fifth tick, about five seconds in, navigates.
      */
-    private int size = 5;
+    private int secondsLeft = 5;
     /**
      * Cleared by a tap, by onStop or when the countdown ends. The ticker thread stops looping once
      * it sees false, and queued ticks are ignored.
@@ -114,9 +114,9 @@ public class StartActivity extends BaseActivity<BasePresenter>{
             LogUtil.logDubug("---");
             // Drops ticks queued after a tap or onStop, so navigation cannot happen twice.
             if(!isOpen) return;
-            size--;
-            if(size>0){
-                binding.timeText.setText(size+"s");
+            secondsLeft--;
+            if(secondsLeft>0){
+                binding.timeText.setText(secondsLeft+"s");
             }else {
                 isOpen=false;
                 if (AppDataUtils.getString(StartActivity.this, "USER_ID").equals("")) {
