@@ -211,8 +211,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * 保存登录返回的用户信息
      */
-    public void setUserInfo(Context context, String string) {
-        UserUtil.saveUserInfo(context, string);
+    public void setUserInfo(Context context, String json) {
+        UserUtil.saveUserInfo(context, json);
     }
 
     /**

@@ -194,8 +194,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     /**
      * 保存登录返回的用户信息
      */
-    public void setUserInfo(Context context, String string) {
-        UserUtil.saveUserInfo(context, string);
+    public void setUserInfo(Context context, String json) {
+        UserUtil.saveUserInfo(context, json);
     }
 
     @Override

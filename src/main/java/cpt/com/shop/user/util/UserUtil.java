@@ -16,13 +16,13 @@ public class UserUtil {
     /**
      * 保存登录返回的用户信息 (BaseActivity and BaseFragment.setUserInfo)
      */
-    public static void saveUserInfo(Context context, String string) {
+    public static void saveUserInfo(Context context, String json) {
 
         // userInfo is a nested JSON string, and most stored fields are read from it rather than
         // from the top level.
-        String userInfo = JsonUtil.getStringData(string, "userInfo");
-        JsonUtil.getStringData(string, "userAccount");
-        String userBank = JsonUtil.getStringData(string, "userBank");
+        String userInfo = JsonUtil.getStringData(json, "userInfo");
+        JsonUtil.getStringData(json, "userAccount");
+        String userBank = JsonUtil.getStringData(json, "userBank");
         AppDataUtils.putInt(context, "autoCollageFlag", JsonUtil.getIntData(userInfo, "autoCollageFlag"));
         AppDataUtils.putString(context, "USER_ID", JsonUtil.getStringData(userInfo, "id"));
         AppDataUtils.putString(context, "pidName", JsonUtil.getStringData(userInfo, "pidName"));
@@ -34,7 +34,7 @@ public class UserUtil {
         AppDataUtils.putInt(context, "grade", JsonUtil.getIntData(userInfo, "grade"));
         AppDataUtils.putString(context, "vipDate", JsonUtil.getStringData(userInfo, "vipDate"));
         // IS_PAY_PASS comes from the top-level "type" field, not from userInfo.
-        AppDataUtils.putInt(context, "IS_PAY_PASS", JsonUtil.getIntData(string, "type"));
+        AppDataUtils.putInt(context, "IS_PAY_PASS", JsonUtil.getIntData(json, "type"));
         AppDataUtils.putString(context, "userBank", userBank);
         AppDataUtils.putString(context, "roleName", JsonUtil.getStringData(userInfo, "roleName"));
     }
