@@ -10,7 +10,6 @@ import cpt.com.shop.user.presenter.UserPresenter
 import cpt.com.util.AppDataUtils
 import cpt.com.util.CountDownUtil
 import cpt.com.util.ToastUtil
-import kotlin.text.Regex
 
 class UpdateLoginPassActivity : BaseActivity<UserPresenter>() {
     private var count: CountDownUtil? = null
