@@ -85,7 +85,7 @@ public final class ActivitySaveAddressBinding implements ViewBinding {
     // userNameEdit and userPhoneEdit are both absent, the message names userNameEdit.
     missingId: {
       id = R.id.commitText;
-      TextView commitText = (TextView) rootView.findViewById(id);
+      TextView commitText = rootView.findViewById(id);
       if (commitText == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ActivitySaveAddressBinding implements ViewBinding {
       HedadViewLayoutBinding binding_headView = HedadViewLayoutBinding.bind(headView);
 
       id = R.id.userAddressEdit;
-      EditText userAddressEdit = (EditText) rootView.findViewById(id);
+      EditText userAddressEdit = rootView.findViewById(id);
       if (userAddressEdit == null) {
         break missingId;
       }
 
       id = R.id.userCityText;
-      TextView userCityText = (TextView) rootView.findViewById(id);
+      TextView userCityText = rootView.findViewById(id);
       if (userCityText == null) {
         break missingId;
       }
 
       id = R.id.userNameEdit;
-      EditText userNameEdit = (EditText) rootView.findViewById(id);
+      EditText userNameEdit = rootView.findViewById(id);
       if (userNameEdit == null) {
         break missingId;
       }
 
       id = R.id.userPhoneEdit;
-      EditText userPhoneEdit = (EditText) rootView.findViewById(id);
+      EditText userPhoneEdit = rootView.findViewById(id);
       if (userPhoneEdit == null) {
         break missingId;
       }

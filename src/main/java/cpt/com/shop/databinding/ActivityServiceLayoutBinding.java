@@ -89,27 +89,27 @@ public final class ActivityServiceLayoutBinding implements ViewBinding {
       HedadViewLayoutBinding binding_headView = HedadViewLayoutBinding.bind(headView);
 
       id = R.id.herderLinear;
-      // A view under this id but of another type makes the cast throw ClassCastException, not the
-      // missing-view NullPointerException.
-      LinearLayout herderLinear = (LinearLayout) rootView.findViewById(id);
+      // A view under this id but of another type makes the assignment throw ClassCastException, not
+      // the missing-view NullPointerException.
+      LinearLayout herderLinear = rootView.findViewById(id);
       if (herderLinear == null) {
         break missingId;
       }
 
       id = R.id.openPhoneText;
-      TextView openPhoneText = (TextView) rootView.findViewById(id);
+      TextView openPhoneText = rootView.findViewById(id);
       if (openPhoneText == null) {
         break missingId;
       }
 
       id = R.id.recylerView;
-      RecyclerView recylerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recylerView = rootView.findViewById(id);
       if (recylerView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class ActivitySetPayPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.commitText;
-      TextView commitText = (TextView) rootView.findViewById(id);
+      TextView commitText = rootView.findViewById(id);
       if (commitText == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivitySetPayPasswordBinding implements ViewBinding {
       id = R.id.passwordEdit;
       // passwordEdit must be a VerifyEditText. A plain EditText at this id throws
       // ClassCastException here.
-      VerifyEditText passwordEdit = (VerifyEditText) rootView.findViewById(id);
+      VerifyEditText passwordEdit = rootView.findViewById(id);
       if (passwordEdit == null) {
         break missingId;
       }

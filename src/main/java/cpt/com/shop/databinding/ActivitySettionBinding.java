@@ -146,19 +146,19 @@ public final class ActivitySettionBinding implements ViewBinding {
     // checked first.
     missingId: {
       id = R.id.auotRelatice;
-      RelativeLayout auotRelatice = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout auotRelatice = rootView.findViewById(id);
       if (auotRelatice == null) {
         break missingId;
       }
 
       id = R.id.biakRelative;
-      RelativeLayout biakRelative = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout biakRelative = rootView.findViewById(id);
       if (biakRelative == null) {
         break missingId;
       }
 
       id = R.id.exitLoginText;
-      TextView exitLoginText = (TextView) rootView.findViewById(id);
+      TextView exitLoginText = rootView.findViewById(id);
       if (exitLoginText == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class ActivitySettionBinding implements ViewBinding {
       HedadViewLayoutBinding binding_headView = HedadViewLayoutBinding.bind(headView);
 
       id = R.id.lsleRelatice;
-      RelativeLayout lsleRelatice = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout lsleRelatice = rootView.findViewById(id);
       if (lsleRelatice == null) {
         break missingId;
       }
@@ -181,73 +181,73 @@ public final class ActivitySettionBinding implements ViewBinding {
       id = R.id.switch1;
       // The view at switch1 must be a MySwitch. Any other switch type there throws
       // ClassCastException rather than the missing-view error.
-      MySwitch switch1 = (MySwitch) rootView.findViewById(id);
+      MySwitch switch1 = rootView.findViewById(id);
       if (switch1 == null) {
         break missingId;
       }
 
       id = R.id.upLoginPassRelative;
-      RelativeLayout upLoginPassRelative = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout upLoginPassRelative = rootView.findViewById(id);
       if (upLoginPassRelative == null) {
         break missingId;
       }
 
       id = R.id.upPayRelative;
-      RelativeLayout upPayRelative = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout upPayRelative = rootView.findViewById(id);
       if (upPayRelative == null) {
         break missingId;
       }
 
       id = R.id.userCityText;
-      TextView userCityText = (TextView) rootView.findViewById(id);
+      TextView userCityText = rootView.findViewById(id);
       if (userCityText == null) {
         break missingId;
       }
 
       id = R.id.userCradRelative;
-      RelativeLayout userCradRelative = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout userCradRelative = rootView.findViewById(id);
       if (userCradRelative == null) {
         break missingId;
       }
 
       id = R.id.userCradText;
-      TextView userCradText = (TextView) rootView.findViewById(id);
+      TextView userCradText = rootView.findViewById(id);
       if (userCradText == null) {
         break missingId;
       }
 
       id = R.id.userImage;
-      ImageView userImage = (ImageView) rootView.findViewById(id);
+      ImageView userImage = rootView.findViewById(id);
       if (userImage == null) {
         break missingId;
       }
 
       id = R.id.userNameRelative;
-      RelativeLayout userNameRelative = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout userNameRelative = rootView.findViewById(id);
       if (userNameRelative == null) {
         break missingId;
       }
 
       id = R.id.userNameText;
-      TextView userNameText = (TextView) rootView.findViewById(id);
+      TextView userNameText = rootView.findViewById(id);
       if (userNameText == null) {
         break missingId;
       }
 
       id = R.id.userPhoneText;
-      TextView userPhoneText = (TextView) rootView.findViewById(id);
+      TextView userPhoneText = rootView.findViewById(id);
       if (userPhoneText == null) {
         break missingId;
       }
 
       id = R.id.userWxText;
-      TextView userWxText = (TextView) rootView.findViewById(id);
+      TextView userWxText = rootView.findViewById(id);
       if (userWxText == null) {
         break missingId;
       }
 
       id = R.id.userYqText;
-      TextView userYqText = (TextView) rootView.findViewById(id);
+      TextView userYqText = rootView.findViewById(id);
       if (userYqText == null) {
         break missingId;
       }
@@ -255,7 +255,7 @@ public final class ActivitySettionBinding implements ViewBinding {
       // usersrText is checked after userYqText because lowercase letters sort after uppercase in
       // ASCII.
       id = R.id.usersrText;
-      TextView usersrText = (TextView) rootView.findViewById(id);
+      TextView usersrText = rootView.findViewById(id);
       if (usersrText == null) {
         break missingId;
       }

@@ -191,37 +191,37 @@ public final class ActivityShopDetailsLayoutBinding implements ViewBinding {
     // absent view in this order is the one reported.
     missingId: {
       id = R.id.addImage;
-      ImageView addImage = (ImageView) rootView.findViewById(id);
+      ImageView addImage = rootView.findViewById(id);
       if (addImage == null) {
         break missingId;
       }
 
       id = R.id.backImage;
-      ImageView backImage = (ImageView) rootView.findViewById(id);
+      ImageView backImage = rootView.findViewById(id);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.coutText;
-      TextView coutText = (TextView) rootView.findViewById(id);
+      TextView coutText = rootView.findViewById(id);
       if (coutText == null) {
         break missingId;
       }
 
       id = R.id.dateLinear;
-      LinearLayout dateLinear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout dateLinear = rootView.findViewById(id);
       if (dateLinear == null) {
         break missingId;
       }
 
       id = R.id.dueSumText;
-      TextView dueSumText = (TextView) rootView.findViewById(id);
+      TextView dueSumText = rootView.findViewById(id);
       if (dueSumText == null) {
         break missingId;
       }
 
       id = R.id.explainText;
-      TextView explainText = (TextView) rootView.findViewById(id);
+      TextView explainText = rootView.findViewById(id);
       if (explainText == null) {
         break missingId;
       }
@@ -229,43 +229,43 @@ public final class ActivityShopDetailsLayoutBinding implements ViewBinding {
       id = R.id.mWebView;
       // A WebView is required. A layout without one fails binding here rather than later when the
       // page is loaded.
-      WebView mWebView = (WebView) rootView.findViewById(id);
+      WebView mWebView = rootView.findViewById(id);
       if (mWebView == null) {
         break missingId;
       }
 
       id = R.id.mainTabGroup;
-      LinearLayout mainTabGroup = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mainTabGroup = rootView.findViewById(id);
       if (mainTabGroup == null) {
         break missingId;
       }
 
       id = R.id.moneyText;
-      TextView moneyText = (TextView) rootView.findViewById(id);
+      TextView moneyText = rootView.findViewById(id);
       if (moneyText == null) {
         break missingId;
       }
 
       id = R.id.oldMoneyText;
-      TextView oldMoneyText = (TextView) rootView.findViewById(id);
+      TextView oldMoneyText = rootView.findViewById(id);
       if (oldMoneyText == null) {
         break missingId;
       }
 
       id = R.id.palyDeltailText;
-      TextView palyDeltailText = (TextView) rootView.findViewById(id);
+      TextView palyDeltailText = rootView.findViewById(id);
       if (palyDeltailText == null) {
         break missingId;
       }
 
       id = R.id.payBu;
-      Button payBu = (Button) rootView.findViewById(id);
+      Button payBu = rootView.findViewById(id);
       if (payBu == null) {
         break missingId;
       }
 
       id = R.id.payRelativer;
-      RelativeLayout payRelativer = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout payRelativer = rootView.findViewById(id);
       if (payRelativer == null) {
         break missingId;
       }
@@ -273,7 +273,7 @@ public final class ActivityShopDetailsLayoutBinding implements ViewBinding {
       id = R.id.scrollView;
       // This must be androidx NestedScrollView. A plain ScrollView at this id throws
       // ClassCastException.
-      NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
@@ -281,79 +281,79 @@ public final class ActivityShopDetailsLayoutBinding implements ViewBinding {
       id = R.id.shopBanner;
       // The view at shopBanner must be a com.youth.banner Banner; another type throws
       // ClassCastException.
-      Banner shopBanner = (Banner) rootView.findViewById(id);
+      Banner shopBanner = rootView.findViewById(id);
       if (shopBanner == null) {
         break missingId;
       }
 
       id = R.id.shopLinear;
-      LinearLayout shopLinear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout shopLinear = rootView.findViewById(id);
       if (shopLinear == null) {
         break missingId;
       }
 
       id = R.id.shopNameText;
-      TextView shopNameText = (TextView) rootView.findViewById(id);
+      TextView shopNameText = rootView.findViewById(id);
       if (shopNameText == null) {
         break missingId;
       }
 
       id = R.id.shopTabImage;
-      ImageView shopTabImage = (ImageView) rootView.findViewById(id);
+      ImageView shopTabImage = rootView.findViewById(id);
       if (shopTabImage == null) {
         break missingId;
       }
 
       id = R.id.shopTitleText;
-      TextView shopTitleText = (TextView) rootView.findViewById(id);
+      TextView shopTitleText = rootView.findViewById(id);
       if (shopTitleText == null) {
         break missingId;
       }
 
       id = R.id.sumRelatice;
-      RelativeLayout sumRelatice = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout sumRelatice = rootView.findViewById(id);
       if (sumRelatice == null) {
         break missingId;
       }
 
       id = R.id.sumText;
-      TextView sumText = (TextView) rootView.findViewById(id);
+      TextView sumText = rootView.findViewById(id);
       if (sumText == null) {
         break missingId;
       }
 
       id = R.id.timeText;
-      TextView timeText = (TextView) rootView.findViewById(id);
+      TextView timeText = rootView.findViewById(id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tjLinear;
-      LinearLayout tjLinear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tjLinear = rootView.findViewById(id);
       if (tjLinear == null) {
         break missingId;
       }
 
       id = R.id.tjTabImage;
-      ImageView tjTabImage = (ImageView) rootView.findViewById(id);
+      ImageView tjTabImage = rootView.findViewById(id);
       if (tjTabImage == null) {
         break missingId;
       }
 
       id = R.id.tjTitleText;
-      TextView tjTitleText = (TextView) rootView.findViewById(id);
+      TextView tjTitleText = rootView.findViewById(id);
       if (tjTitleText == null) {
         break missingId;
       }
 
       id = R.id.userHeadRecycler;
-      RecyclerView userHeadRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView userHeadRecycler = rootView.findViewById(id);
       if (userHeadRecycler == null) {
         break missingId;
       }
 
       id = R.id.wliaLinear;
-      LinearLayout wliaLinear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout wliaLinear = rootView.findViewById(id);
       if (wliaLinear == null) {
         break missingId;
       }
