@@ -150,8 +150,8 @@ public final class ActivityIntegralsShopDetailsBinding implements ViewBinding {
   @NonNull
   public static ActivityIntegralsShopDetailsBinding bind(@NonNull View rootView) {
     int id;
-    // Twenty lookups run in field order. The first null breaks out with id still naming it, so the
-    // message identifies exactly one missing view even when several are absent.
+    // Nineteen lookups run in field order. The first null breaks out with id still naming it, so
+    // the message identifies exactly one missing view even when several are absent.
     missingId: {
       id = R.id.backImage;
       ImageView backImage = rootView.findViewById(id);

@@ -114,8 +114,8 @@ public final class ActivityServiceLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root passed in must be a ConstraintLayout itself; only its descendants are searched by
-      // id above.
+      // The root passed in must be a ConstraintLayout itself; the lookups above search it and its
+      // descendants by id.
       return new ActivityServiceLayoutBinding((ConstraintLayout) rootView, binding_headView,
           herderLinear, openPhoneText, recylerView, titleText);
     }

@@ -252,7 +252,7 @@ public final class ActivityTeamLiftLogBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Arguments must follow the constructor's parameter order. Ten TextViews, three
+            // Arguments must follow the constructor's parameter order. Nine TextViews, four
             // RadioButtons and two RadioGroups are among them, so a swap still compiles.
             return new ActivityTeamLiftLogBinding((LinearLayout) rootView, activityText,
                     countEarningsTextText, countGroup, countRadio, countText, dEarningsText,
