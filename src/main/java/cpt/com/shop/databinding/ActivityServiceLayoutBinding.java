@@ -89,33 +89,33 @@ public final class ActivityServiceLayoutBinding implements ViewBinding {
       HedadViewLayoutBinding binding_headView = HedadViewLayoutBinding.bind(headView);
 
       id = R.id.herderLinear;
-      // A view under this id but of another type makes the cast throw ClassCastException, not the
-      // missing-view NullPointerException.
-      LinearLayout herderLinear = (LinearLayout) rootView.findViewById(id);
+      // A view under this id but of another type makes the assignment throw ClassCastException, not
+      // the missing-view NullPointerException.
+      LinearLayout herderLinear = rootView.findViewById(id);
       if (herderLinear == null) {
         break missingId;
       }
 
       id = R.id.openPhoneText;
-      TextView openPhoneText = (TextView) rootView.findViewById(id);
+      TextView openPhoneText = rootView.findViewById(id);
       if (openPhoneText == null) {
         break missingId;
       }
 
       id = R.id.recylerView;
-      RecyclerView recylerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recylerView = rootView.findViewById(id);
       if (recylerView == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      // The root passed in must be a ConstraintLayout itself; only its descendants are searched by
-      // id above.
+      // The root passed in must be a ConstraintLayout itself; the lookups above search it and its
+      // descendants by id.
       return new ActivityServiceLayoutBinding((ConstraintLayout) rootView, binding_headView,
           herderLinear, openPhoneText, recylerView, titleText);
     }
