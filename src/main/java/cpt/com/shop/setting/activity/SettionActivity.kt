@@ -72,7 +72,7 @@ class SettionActivity : BaseActivity<SettingPresenter>() {
         }
 
         binding.switch1.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // A flag of 0 means the switch is being turned on, which needs confirmation in
                 // TeamDialog first. Turning it off calls collage directly.
                 if (AppDataUtils.getInt(this@SettionActivity, "autoCollageFlag") == 0) {
@@ -219,13 +219,13 @@ class SettionActivity : BaseActivity<SettingPresenter>() {
             this,
             object : DatePickerDialog.OnDateSetListener {
                 override fun onDateSet(
-                    p0: DatePicker?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    view: DatePicker?,
+                    year: Int,
+                    month: Int,
+                    dayOfMonth: Int
                 ) {
                     // DatePicker months start at 0, so month index 0 becomes 1 in the text.
-                    var text: String = "" + p1 + "年" + (p2 + 1) + "月" + p3 + "日"
+                    var text: String = "" + year + "年" + (month + 1) + "月" + dayOfMonth + "日"
                     binding.usersrText.setText(text)
                     val fieldMap = BasicNameValuePair.getFieldMap(this@SettionActivity)
                     // The chosen date is added to the common fields from getFieldMap before
