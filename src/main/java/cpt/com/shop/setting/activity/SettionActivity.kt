@@ -112,26 +112,26 @@ class SettionActivity : BaseActivity<SettingPresenter>() {
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {
-            R.id.biakRelative -> startActivity(Intent(this, PatternActivity().javaClass))
+            R.id.biakRelative -> startActivity(Intent(this, PatternActivity::class.java))
             R.id.upPayRelative -> {
                 // IS_PAY_PASS of 0 means no pay password exists yet, so the set screen opens
                 // instead of the update screen.
                 if (AppDataUtils.getInt(this, "IS_PAY_PASS") == 0) {
-                    startActivity(Intent(this, SetPayPasswordActivity().javaClass))
+                    startActivity(Intent(this, SetPayPasswordActivity::class.java))
                 } else {
-                    startActivity(Intent(this, UpdatePayPasssWordActivity().javaClass))
+                    startActivity(Intent(this, UpdatePayPasssWordActivity::class.java))
                 }
             }
             R.id.upLoginPassRelative -> startActivity(
-                Intent(this, UpdateLoginPassActivity().javaClass)
+                Intent(this, UpdateLoginPassActivity::class.java)
             )
-            R.id.userNameRelative -> startActivity(Intent(this, UpdateNameActivity().javaClass))
+            R.id.userNameRelative -> startActivity(Intent(this, UpdateNameActivity::class.java))
             // Order matters: clear the user data, close every open screen, then open login as the
             // only screen left.
             R.id.exitLoginText -> {
                 UserUtil.exitApp(this)
                 ScreenManager.getAppManager().AppExit(this)
-                startActivity(Intent(this, LoginActivity().javaClass))
+                startActivity(Intent(this, LoginActivity::class.java))
             }
             R.id.lsleRelatice -> {
                 showDateDialog()
@@ -141,9 +141,9 @@ class SettionActivity : BaseActivity<SettingPresenter>() {
             }
             R.id.userCradRelative -> {
                 if (!AppDataUtils.getString(this, "userBank").equals("")) {
-                    startActivity(Intent(this, BindingCardActivity().javaClass))
+                    startActivity(Intent(this, BindingCardActivity::class.java))
                 } else {
-                    startActivity(Intent(this, BindingCardActivity().javaClass))
+                    startActivity(Intent(this, BindingCardActivity::class.java))
                 }
             }
         }

@@ -88,7 +88,7 @@ class ConvertingActivity: BaseActivity<WalletPresenter>() {
                 // A stored value of 0 means no pay password is set. The user is sent to set one,
                 // and nothing is submitted.
                 if (AppDataUtils.getInt(this, "IS_PAY_PASS") == 0) {
-                    startActivity(Intent(this, SetPayPasswordActivity().javaClass))
+                    startActivity(Intent(this, SetPayPasswordActivity::class.java))
                 }else{
                     var money = binding.moneyEdit.text.toString()
                     if (typeOpen == 0 && money.length <= 0){
