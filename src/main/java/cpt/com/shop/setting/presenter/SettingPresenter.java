@@ -397,12 +397,12 @@ public class SettingPresenter extends BasePresenter<BaseView> {
     }
 
     /**
-     * The Context parameter is named content but serves only for reading the token, as in the
+     * The Context parameter serves only for reading the token, as in the
      * other calls.
      */
-    public void upUserData(Context content, Map<String, Object> params) {
+    public void upUserData(Context context, Map<String, Object> params) {
         LogUtil.logMap(params);
-        String token = AppDataUtils.getString(content, "token");
+        String token = AppDataUtils.getString(context, "token");
         apiService.upUserData(token, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
