@@ -110,9 +110,6 @@ class ConvertingActivity: BaseActivity<WalletPresenter>() {
                             super.handleMessage(msg)
                             if (msg.arg1 != 2) return
                             var bankPassword = msg.obj as String
-                            if (typeOpen != 1 && typeOpen != 2 && typeOpen != 3) {
-                                val element = money
-                            }
                             presenter.withdrawal(this@ConvertingActivity, bankId, money, bankPassword)
                         }
                     })
