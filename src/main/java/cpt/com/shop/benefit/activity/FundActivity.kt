@@ -48,7 +48,6 @@ class FundActivity : BaseActivity<WalletPresenter>() {
 
     override fun initView() {
         super.initView()
-        setIntent(intent)
         binding.monthProfitText.setText("￥"+intent.getStringExtra("monthProfit"))
         binding.totalProfitText.setText("￥"+intent.getStringExtra("totalProfit"))
         binding.headView.headTitleText.setText("收益明细")
@@ -158,7 +157,7 @@ class FundActivity : BaseActivity<WalletPresenter>() {
         fieldMap["pageSize"] = 20
         fieldMap["type"] = 0
         fieldMap["date"] = date
-        (presenter as WalletPresenter).getFundLog(this, fieldMap)
+        presenter.getFundLog(this, fieldMap)
     }
 
     fun showDateDialog() {
