@@ -78,7 +78,7 @@ class BenefitLogActivity : BaseActivity<WalletPresenter>() {
                 if (list != null) {
                     // Nothing is added when the list is null or empty, but the adapter is still
                     // created, so an empty list is shown.
-                    if (list!!.size > 0) {
+                    if (list.size > 0) {
                         dataList!!.addAll(list)
                     }
                 }

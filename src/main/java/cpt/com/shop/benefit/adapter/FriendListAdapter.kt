@@ -37,19 +37,19 @@ class FriendListAdapter :BaseRecylerViewAdapter<FriendListAdapter.MyViewHolder>(
             .into(holder.userImage!!)
         // A null or empty nickname falls back to the phone number.
         if (userBean.nickname != null && userBean.nickname != ""){
-            holder!!.userNameText!!.text = userBean.nickname
+            holder.userNameText!!.text = userBean.nickname
         }else{
-            holder!!.userNameText!!.text = userBean.phone
+            holder.userNameText!!.text = userBean.phone
         }
-        holder!!.shenaoText!!.text = "分佣收益¥" + userBean.bonusMoney
+        holder.shenaoText!!.text = "分佣收益¥" + userBean.bonusMoney
         // Only roles 0 to 3 set a level badge. Any other value clears it.
-        when(userBean!!.role){
+        when(userBean.role){
             0 -> //白银
-                holder!!.userLeveImage!!.setImageResource(R.mipmap.baiyin)
-            1 -> holder!!.userLeveImage!!.setImageResource(R.mipmap.huangjin) //黄金
-            2 -> holder!!.userLeveImage!!.setImageResource(R.mipmap.bojin) //铂金
-            3 -> holder!!.userLeveImage!!.setImageResource(R.mipmap.zuanshi) //钻石
-            else -> holder!!.userLeveImage!!.setImageDrawable(null)
+                holder.userLeveImage!!.setImageResource(R.mipmap.baiyin)
+            1 -> holder.userLeveImage!!.setImageResource(R.mipmap.huangjin) //黄金
+            2 -> holder.userLeveImage!!.setImageResource(R.mipmap.bojin) //铂金
+            3 -> holder.userLeveImage!!.setImageResource(R.mipmap.zuanshi) //钻石
+            else -> holder.userLeveImage!!.setImageDrawable(null)
         }
     }
 
