@@ -97,10 +97,10 @@ class InviteActivity : BaseActivity<SettingPresenter>() {
     fun share(){
         CoroutineScope(Dispatchers.IO).launch {
             launch {
-                val bitmap = createQRCode(url ?: return@launch,200)
-                val bitmap1 = getBitmap(img)
-                val bitmap2 = mergeBitmap(bitmap1 ?: return@launch,bitmap ?: return@launch)
-                ShareUtil().sharePicture(this@InviteActivity, bitmap2,type)
+                val codeBitmap = createQRCode(url ?: return@launch,200)
+                val posterBitmap = getBitmap(img)
+                val mergedBitmap = mergeBitmap(posterBitmap ?: return@launch,codeBitmap ?: return@launch)
+                ShareUtil().sharePicture(this@InviteActivity, mergedBitmap,type)
             }
         }
     }
@@ -110,12 +110,12 @@ class InviteActivity : BaseActivity<SettingPresenter>() {
             launch {
                 // Nothing is saved before the share response has set url, or when the poster
                 // cannot be downloaded.
-                val bitmap = generateBitmap(url ?: return@launch,200,200,true)
-                val bitmap1 = getBitmap(img)
-                val bitmap2 = mergeBitmap(bitmap1 ?: return@launch,bitmap ?: return@launch)
+                val codeBitmap = generateBitmap(url ?: return@launch,200,200,true)
+                val posterBitmap = getBitmap(img)
+                val mergedBitmap = mergeBitmap(posterBitmap ?: return@launch,codeBitmap ?: return@launch)
                 val photoUtils = PhotoUtils()
 
-                if (photoUtils.saveBitmapGallery(this@InviteActivity,bitmap2!!)){
+                if (photoUtils.saveBitmapGallery(this@InviteActivity,mergedBitmap!!)){
                     // arg1 stays 0, which the handler treats as a save confirmation.
                     val message = Message()
                     handler.sendMessage(message)
@@ -248,12 +248,12 @@ class InviteActivity : BaseActivity<SettingPresenter>() {
                 aURL.openConnection() as HttpURLConnection
             conn.doInput = true
             conn.connect()
-            val `is` = conn.inputStream
+            val inputStream = conn.inputStream
             val bis =
-                BufferedInputStream(`is`)
+                BufferedInputStream(inputStream)
             bm = BitmapFactory.decodeStream(bis)
             bis.close()
-            `is`.close()
+            inputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
