@@ -105,13 +105,13 @@ class AddressActivity : BaseActivity<SettingPresenter>() {
 
                     // This opens UpAddressActivity with the whole Address as an extra, so Address
                     // must be Serializable or Parcelable.
-                    override fun ondefaultFlag(position: Int) {
-                        val upaddress = Intent(
+                    override fun onUpdate(position: Int) {
+                        val intent = Intent(
                             this@AddressActivity,
                             UpAddressActivity::class.java
                         )
-                        upaddress.putExtra("data", list!![position])
-                        startActivity(upaddress)
+                        intent.putExtra("data", list!![position])
+                        startActivity(intent)
                     }
                 })
             } else {

@@ -28,7 +28,7 @@ class AddressListAdapter: BaseRecylerViewAdapter<AddressListAdapter.MyViewHolder
      */
     var onAddressListen:OnAddressListen?=null
     interface OnAddressListen{
-        fun ondefaultFlag(position: Int)
+        fun onUpdate(position: Int)
         fun onDelete(position: Int)
     }
     class MyViewHolder(itemView: View):BaseRecyclerAdapterView(itemView) {
@@ -57,7 +57,7 @@ class AddressListAdapter: BaseRecylerViewAdapter<AddressListAdapter.MyViewHolder
         // bound to.
         viewHolder.updateIemage!!.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                onAddressListen!!.ondefaultFlag(position)
+                onAddressListen!!.onUpdate(position)
             }
         })
         viewHolder.deteleImage!!.setOnClickListener(object :View.OnClickListener{
