@@ -68,10 +68,10 @@ class AddressActivity : BaseActivity<SettingPresenter>() {
             // and nothing is added.
             val resultData = JsonUtil.getStringData(data, "result")
             val recordsData = JsonUtil.getStringData(resultData, "records")
-            val listdata: List<Address>? = Gson().fromJson<List<*>?>(
+            val listdata: List<Address>? = Gson().fromJson<List<Address>?>(
                 recordsData,
                 object : TypeToken<ArrayList<Address?>?>() {}.type
-            ) as List<Address>?
+            )
             if (list == null) {
                 list = ArrayList()
             }
@@ -126,14 +126,14 @@ class AddressActivity : BaseActivity<SettingPresenter>() {
         }
     }
 
-    fun setDdefaultFlag(de: Address) {
+    fun setDdefaultFlag(address: Address) {
         val params: MutableMap<String, Any> = BasicNameValuePair.getFieldMap(this)
-        params["id"] = de.id
+        params["id"] = address.id
         params["defaultFlag"] = 1
         presenter.saveAddress(this, params)
     }
 
-    fun setDelete(de: Address) {
-        presenter.delAddess(this, de.id)
+    fun setDelete(address: Address) {
+        presenter.delAddess(this, address.id)
     }
 }
