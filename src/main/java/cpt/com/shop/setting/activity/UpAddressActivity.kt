@@ -1,6 +1,5 @@
 package cpt.com.shop.setting.activity
 
-import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +19,6 @@ import cpt.com.util.ToastUtil
  */
 class UpAddressActivity : BaseActivity<SettingPresenter>() {
     private lateinit var binding: ActivitySaveAddressBinding
-    private var aIntent: Intent? = null
     var info: Address? = null
     private var adds: String? = null
 
@@ -33,10 +31,9 @@ class UpAddressActivity : BaseActivity<SettingPresenter>() {
         super.initView()
         binding.headView.headTitleText.text = "修改收货地址"
 
-        aIntent = intent
         // The screen needs a serialized Address under "data"; if that extra is missing or has
         // another type, this cast throws.
-        info = aIntent!!.getSerializableExtra("data") as Address
+        info = intent.getSerializableExtra("data") as Address
 
         binding.userNameEdit.setText(info!!.name)
         binding.userPhoneEdit.setText(info!!.phone)
@@ -128,11 +125,11 @@ class UpAddressActivity : BaseActivity<SettingPresenter>() {
             override fun onSelected(vararg citySelected: String) {
                 // The picker is set to show three levels, so it returns province, city and
                 // district in that order.
-                val mProvince = citySelected[0]
-                val mCity = citySelected[1]
-                val mArea = citySelected[2]
+                val province = citySelected[0]
+                val city = citySelected[1]
+                val district = citySelected[2]
                 // Parts are joined with no separator, e.g. "北京" + "北京市" + "海定区" gives "北京北京市海定区".
-                adds = mProvince + mCity + mArea
+                adds = province + city + district
                 binding.userCityText.text = adds
             }
         })
