@@ -100,13 +100,13 @@ public class InatentWebActiviy extends BaseActivity<SettingPresenter> {
                     json.put("addressId", address);
                     presenter.openBox(InatentWebActiviy.this, json);
                 } else {
-                    int passPasswordStatus = AppDataUtils.getInt(InatentWebActiviy.this, "IS_PAY_PASS");
-                    if (passPasswordStatus == 0) {
+                    int payPasswordStatus = AppDataUtils.getInt(InatentWebActiviy.this, "IS_PAY_PASS");
+                    if (payPasswordStatus == 0) {
                         ToastUtil.showToast(InatentWebActiviy.this, "请设置支付密码");
                         startActivity(new Intent(InatentWebActiviy.this, SetPayPasswordActivity.class));
                         return;
                     }
-                    PayDialog payDialog = new PayDialog(InatentWebActiviy.this, "", new Handler() {
+                    new PayDialog(InatentWebActiviy.this, "", new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
