@@ -111,11 +111,11 @@ class FeedbackActivity : BaseActivity<SettingPresenter>() {
     /**
      * The selected option gets the red background and every other option gets the plain one.
      */
-    fun upView(isOpen: Boolean, textViw: TextView) {
+    fun upView(isOpen: Boolean, textView: TextView) {
         if (isOpen) {
-            textViw.setBackgroundResource(R.drawable.red_get_all_shape)
+            textView.setBackgroundResource(R.drawable.red_get_all_shape)
         } else {
-            textViw.setBackgroundResource(R.drawable.public_type2_shape)
+            textView.setBackgroundResource(R.drawable.public_type2_shape)
         }
     }
 }
