@@ -153,11 +153,11 @@ class WalletIntegerLogActivity : BaseActivity<WalletPresenter>() {
                 }
             }
         // The picker always opens at the current date, not at the month already chosen.
-        val dialog1 = DatePickerDialog(
+        val dialog = DatePickerDialog(
             this, dialogListener, cal[Calendar.YEAR],
             cal[Calendar.MONTH], cal[Calendar.DAY_OF_MONTH]
         )
-        dialog1.show()
+        dialog.show()
     }
 
 }
