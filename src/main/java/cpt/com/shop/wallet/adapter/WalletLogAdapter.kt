@@ -41,26 +41,26 @@ class WalletLogAdapter: BaseRecylerViewAdapter<WalletLogAdapter.MyViewHolder>() 
 
     override fun onBindViewHolder(holder: BaseRecyclerAdapterView, position: Int) {
         super.onBindViewHolder(holder, position)
-        val holder1 = holder as MyViewHolder
+        val viewHolder = holder as MyViewHolder
         val item = data[position]
-        holder1.dateText!!.text = item.createTime
-        holder1.logTitleText!!.text = item.title
+        viewHolder.dateText!!.text = item.createTime
+        viewHolder.logTitleText!!.text = item.title
         // Type 0 is shown with a plus sign in red. Every other type, not only 1, gets a minus sign
         // in grey. For example, money "20" with type 0 shows "+20".
-        val s = if (item.type == 0) {
-            holder1.moneyText!!.setTextColor(Color.parseColor("#F34E55"))
+        val signedMoney = if (item.type == 0) {
+            viewHolder.moneyText!!.setTextColor(Color.parseColor("#F34E55"))
             "+${item.money}"
         }else{
-            holder1.moneyText!!.setTextColor(Color.parseColor("#4D4D4D"))
+            viewHolder.moneyText!!.setTextColor(Color.parseColor("#4D4D4D"))
             "-${item.money}"
         }
-        holder1.moneyText!!.text = s
+        viewHolder.moneyText!!.text = signedMoney
         // If the icon fails to load, R.mipmap.pin is shown instead. Corners are rounded with a
         // radius of 10 pixels.
         Glide.with(context).load(item.icon)
             .error(R.mipmap.pin)
             .transform(MultiTransformation(RoundedCorners(10)))
-            .into(holder1.logImage!!)
+            .into(viewHolder.logImage!!)
 
     }
 
