@@ -74,8 +74,7 @@ public class SericeAdapter extends BaseRecylerViewAdapter<SericeAdapter.ViewHold
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // applies the row's layout params.
         View view = inflater = LayoutInflater.from(context).inflate(R.layout.service_item_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends BaseRecyclerAdapterView {
@@ -85,9 +84,9 @@ public class SericeAdapter extends BaseRecylerViewAdapter<SericeAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iconImage = (ImageView) itemView.findViewById(R.id.iconImage);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
-            remarkText = (TextView) itemView.findViewById(R.id.remarkText);
+            iconImage = itemView.findViewById(R.id.iconImage);
+            titleText = itemView.findViewById(R.id.titleText);
+            remarkText = itemView.findViewById(R.id.remarkText);
             view = itemView;
         }
     }
