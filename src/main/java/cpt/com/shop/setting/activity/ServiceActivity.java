@@ -50,7 +50,6 @@ public class ServiceActivity extends BaseActivity<SettingPresenter> {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        view.getId();
     }
 
     private ArrayList<DataInfo> dataList;
@@ -70,9 +69,9 @@ public class ServiceActivity extends BaseActivity<SettingPresenter> {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            if (reserveAdapter == null) {
-                reserveAdapter = new SericeAdapter(this, dataList);
-                reserveAdapter.setOnItemClickListener(new OnItemClickListener() {
+            if (serviceAdapter == null) {
+                serviceAdapter = new SericeAdapter(this, dataList);
+                serviceAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         DataInfo dataInfo = dataList.get(position);
@@ -81,12 +80,12 @@ public class ServiceActivity extends BaseActivity<SettingPresenter> {
                         } else {
                             dataInfo.open = true;
                         }
-                        reserveAdapter.notifyDataSetChanged();
+                        serviceAdapter.notifyDataSetChanged();
                     }
                 });
-                binding.recylerView.setAdapter(reserveAdapter);
+                binding.recylerView.setAdapter(serviceAdapter);
             } else {
-                reserveAdapter.notifyDataSetChanged();
+                serviceAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -98,7 +97,7 @@ public class ServiceActivity extends BaseActivity<SettingPresenter> {
         return dataInfo;
     }
 
-    private SericeAdapter reserveAdapter;
+    private SericeAdapter serviceAdapter;
 
     private void initDepartmentRecylerView() {
 
