@@ -90,10 +90,10 @@ class BindingCardActivity : BaseActivity<AttestationPresenter>() {
                 WindowDialog(this, handler, 1, "请选择", bankList)
             }
             R.id.xyiText->{
-                var ui = Intent(this, MyWebActiviy::class.java)
-                ui.putExtra("url", "http://h5.shop.example/band-card-agree.html")
-                ui.putExtra("title", "绑定协议")
-                startActivity(ui)
+                var intent = Intent(this, MyWebActiviy::class.java)
+                intent.putExtra("url", "http://h5.shop.example/band-card-agree.html")
+                intent.putExtra("title", "绑定协议")
+                startActivity(intent)
             }
         }
     }
@@ -131,21 +131,21 @@ class BindingCardActivity : BaseActivity<AttestationPresenter>() {
                 var count = jsonArray.length()
                 for (i in 0 until count) {
                     val item: JSONObject = jsonArray.optJSONObject(i)
-                    var info = DataInfo()
-                    info.Id = item.optInt("id")
-                    info.name = item.optString("bankName")
-                    info.message = item.optString("bankPic")
-                    bankList!!.add(info)
+                    var bank = DataInfo()
+                    bank.Id = item.optInt("id")
+                    bank.name = item.optString("bankName")
+                    bank.message = item.optString("bankPic")
+                    bankList!!.add(bank)
                 }
 
                 // Preselect the bank already bound to the user
                 bankList?.let {
                     if (it.size > 0) {
-                        for (j in bankList!!) {
+                        for (bank in bankList!!) {
                             // Matched by display name. If several entries share the bound name,
                             // the last one wins. Setting info lets commit pass the bank check
                             // without reopening the dialog.
-                            if (j.name == name) { info = j
+                            if (bank.name == name) { info = bank
                             }
                         }
                     }
