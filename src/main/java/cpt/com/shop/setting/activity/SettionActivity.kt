@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import cpt.com.mvp.baseimp.BaseActivity
 import cpt.com.mvp.model.BasicNameValuePair
 import cpt.com.shop.R
@@ -153,7 +154,7 @@ class SettionActivity : BaseActivity<SettingPresenter>() {
         super.onActivityResult(requestCode, resultCode, data)
         // 188 is the request code the picture selector result comes back under. Only the first
         // item's cut path is uploaded.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             val selectList = PictureSelector.obtainMultipleResult(data)
 
