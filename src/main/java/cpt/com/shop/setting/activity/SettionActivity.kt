@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import cpt.com.mvp.baseimp.BaseActivity
 import cpt.com.mvp.model.BasicNameValuePair
 import cpt.com.shop.R
@@ -72,7 +73,7 @@ class SettionActivity : BaseActivity<SettingPresenter>() {
         }
 
         binding.switch1.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // A flag of 0 means the switch is being turned on, which needs confirmation in
                 // TeamDialog first. Turning it off calls collage directly.
                 if (AppDataUtils.getInt(this@SettionActivity, "autoCollageFlag") == 0) {
@@ -112,26 +113,26 @@ class SettionActivity : BaseActivity<SettingPresenter>() {
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {
-            R.id.biakRelative -> startActivity(Intent(this, PatternActivity().javaClass))
+            R.id.biakRelative -> startActivity(Intent(this, PatternActivity::class.java))
             R.id.upPayRelative -> {
                 // IS_PAY_PASS of 0 means no pay password exists yet, so the set screen opens
                 // instead of the update screen.
                 if (AppDataUtils.getInt(this, "IS_PAY_PASS") == 0) {
-                    startActivity(Intent(this, SetPayPasswordActivity().javaClass))
+                    startActivity(Intent(this, SetPayPasswordActivity::class.java))
                 } else {
-                    startActivity(Intent(this, UpdatePayPasssWordActivity().javaClass))
+                    startActivity(Intent(this, UpdatePayPasssWordActivity::class.java))
                 }
             }
             R.id.upLoginPassRelative -> startActivity(
-                Intent(this, UpdateLoginPassActivity().javaClass)
+                Intent(this, UpdateLoginPassActivity::class.java)
             )
-            R.id.userNameRelative -> startActivity(Intent(this, UpdateNameActivity().javaClass))
+            R.id.userNameRelative -> startActivity(Intent(this, UpdateNameActivity::class.java))
             // Order matters: clear the user data, close every open screen, then open login as the
             // only screen left.
             R.id.exitLoginText -> {
                 UserUtil.exitApp(this)
                 ScreenManager.getAppManager().AppExit(this)
-                startActivity(Intent(this, LoginActivity().javaClass))
+                startActivity(Intent(this, LoginActivity::class.java))
             }
             R.id.lsleRelatice -> {
                 showDateDialog()
@@ -141,9 +142,9 @@ class SettionActivity : BaseActivity<SettingPresenter>() {
             }
             R.id.userCradRelative -> {
                 if (!AppDataUtils.getString(this, "userBank").equals("")) {
-                    startActivity(Intent(this, BindingCardActivity().javaClass))
+                    startActivity(Intent(this, BindingCardActivity::class.java))
                 } else {
-                    startActivity(Intent(this, BindingCardActivity().javaClass))
+                    startActivity(Intent(this, BindingCardActivity::class.java))
                 }
             }
         }
@@ -153,7 +154,7 @@ class SettionActivity : BaseActivity<SettingPresenter>() {
         super.onActivityResult(requestCode, resultCode, data)
         // 188 is the request code the picture selector result comes back under. Only the first
         // item's cut path is uploaded.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             val selectList = PictureSelector.obtainMultipleResult(data)
 
@@ -219,13 +220,13 @@ class SettionActivity : BaseActivity<SettingPresenter>() {
             this,
             object : DatePickerDialog.OnDateSetListener {
                 override fun onDateSet(
-                    p0: DatePicker?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    view: DatePicker?,
+                    year: Int,
+                    month: Int,
+                    dayOfMonth: Int
                 ) {
                     // DatePicker months start at 0, so month index 0 becomes 1 in the text.
-                    var text: String = "" + p1 + "年" + (p2 + 1) + "月" + p3 + "日"
+                    var text: String = "" + year + "年" + (month + 1) + "月" + dayOfMonth + "日"
                     binding.usersrText.setText(text)
                     val fieldMap = BasicNameValuePair.getFieldMap(this@SettionActivity)
                     // The chosen date is added to the common fields from getFieldMap before
