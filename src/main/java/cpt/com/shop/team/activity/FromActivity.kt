@@ -47,7 +47,7 @@ class FromActivity : BaseActivity<TeamPresenter>() {
 
     override fun initData() {
         super.initData()
-        presenter.teamProfit(this,id);
+        presenter.logistics(this,id);
     }
 
     override fun onSuccess(type: String?, data: String?) {

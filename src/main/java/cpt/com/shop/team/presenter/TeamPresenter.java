@@ -77,10 +77,10 @@ public class TeamPresenter extends BasePresenter<BaseView>  {
 
 
     /**
-     * Shares the name of the map version, but it fetches logistics for one order id. Replies
-     * arrive tagged "logistics", so the view must handle that tag, not "teamProfit".
+     * Fetches logistics for one order id. Replies arrive tagged "logistics", so the view must
+     * handle that tag, not "teamProfit".
      */
-    public void teamProfit(Context context, String id) {
+    public void logistics(Context context, String id) {
         LogUtil.logDubug("订单id:" + id);
         String token = AppDataUtils.getString( context, "token" );
         apiService.logistics( token, id)
