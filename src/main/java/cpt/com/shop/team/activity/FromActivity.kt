@@ -37,7 +37,6 @@ class FromActivity : BaseActivity<TeamPresenter>() {
 
     override fun initView() {
         super.initView()
-        intent =getIntent();
         // A missing "data" extra gives the text "null" here, because toString on a null String?
         // returns that literal.
         id = getIntent().getStringExtra("data").toString();

@@ -59,7 +59,6 @@ class TeamLogActivity : BaseActivity<WalletPresenter>() {
     override fun initView() {
         super.initView()
         infoListView()
-        intent = intent
         // Defaults to kind 1 when the extra is absent. Only values 1 to 3 pick a request in the
         // branches below.
         tabType = intent.getIntExtra("type", 1)
