@@ -119,7 +119,7 @@ class IntegralsActivity : BaseActivity<IntegralsPresenter>() {
                 binding.springListView.recylerView.adapter = integralsAdapter
                 integralsAdapter!!.onItemClickListener = object : OnItemClickListener {
                     override fun onItemClick(v: View, position: Int) {
-                        var intent = Intent(this@IntegralsActivity, IntegralsShopDetailsActivity().javaClass)
+                        var intent = Intent(this@IntegralsActivity, IntegralsShopDetailsActivity::class.java)
                         // The clicked position indexes shopList directly, which is the same list
                         // the adapter shows.
                         intent.putExtra("data", shopList!!.get(position).id)

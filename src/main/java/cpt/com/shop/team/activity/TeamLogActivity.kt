@@ -320,7 +320,7 @@ class TeamLogActivity : BaseActivity<WalletPresenter>() {
                         val logItem = logList!![position]
                         // Orders without a logisticsId do not open the detail screen.
                         if (!logItem.logisticsId.isNullOrEmpty()) {
-                            val intent = Intent(this@TeamLogActivity, FromActivity()::class.java)
+                            val intent = Intent(this@TeamLogActivity, FromActivity::class.java)
                             intent.putExtra("data", logItem.id)
                             startActivity(intent)
                         }
