@@ -85,10 +85,10 @@ class IntegralsActivity : BaseActivity<IntegralsPresenter>() {
      */
     override fun onSuccess(type: String, data: String?) {
         if (type == "getIntegerShop") {
-            var data = JsonUtil.getStringData(data, "result")
-            var records = JsonUtil.getStringData(data, "records")
+            var result = JsonUtil.getStringData(data, "result")
+            var records = JsonUtil.getStringData(result, "records")
             var gson = Gson()
-            val teamList = gson.fromJson<ArrayList<Shop>>(records, object : TypeToken<ArrayList<Shop>>() {}.type)
+            val shops = gson.fromJson<ArrayList<Shop>>(records, object : TypeToken<ArrayList<Shop>>() {}.type)
             // Earlier pages are kept unless the first page is reloaded
             if (shopList == null) {
                 shopList = ArrayList()
@@ -100,8 +100,8 @@ class IntegralsActivity : BaseActivity<IntegralsPresenter>() {
             }
             // An empty or missing page leaves the list as it was, so loading past the end keeps
             // earlier records.
-            if (teamList!=null&&teamList.size>0){
-                shopList!!.addAll(teamList)
+            if (shops!=null&&shops.size>0){
+                shopList!!.addAll(shops)
             }
             if (shopList != null && shopList!!.size > 0) {
                 binding.springListView.notDataRelative.visibility = View.GONE

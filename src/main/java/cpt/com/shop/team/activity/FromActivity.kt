@@ -78,16 +78,16 @@ class FromActivity : BaseActivity<TeamPresenter>() {
             val listType = object : TypeToken<ArrayList<Traces>>() {}.type
             // Gson returns null when "Traces" is null or empty. In that case no adapter is set and
             // the list stays blank.
-            var data: ArrayList<Traces>? = gson.fromJson(tracesList, listType)
+            var traces: ArrayList<Traces>? = gson.fromJson(tracesList, listType)
 
-            if (data!=null){
+            if (traces!=null){
                 adapter = FromAdapter();
                 adapter!!.context = this;
                 adapter!!.state = state;
                 // Reversed in place, so the adapter gets the traces in the opposite order to the
                 // response.
-                Collections.reverse(data);
-                adapter!!.data = data;
+                Collections.reverse(traces);
+                adapter!!.data = traces;
                 binding.recylerView.adapter = adapter;
             }
 

@@ -139,7 +139,7 @@ class TeamLiftLogActivity : BaseActivity<TeamPresenter>() {
 
             val gson = Gson()
             val listType = object : TypeToken<ArrayList<TeamLiftInfo>>() {}.type
-            var data: ArrayList<TeamLiftInfo>? = gson.fromJson(JsonUtil.getStringData(result, "list"), listType)
+            var members: ArrayList<TeamLiftInfo>? = gson.fromJson(JsonUtil.getStringData(result, "list"), listType)
 
             // teamList is created once and after that only cleared or appended. The adapter holds
             // this same instance, so assigning a new list would leave notifyDataSetChanged showing
@@ -154,8 +154,8 @@ class TeamLiftLogActivity : BaseActivity<TeamPresenter>() {
             }
             // A missing or empty "list" leaves the rows unchanged, apart from the page-1 clear
             // above.
-            if (data!=null && data.size>0){
-                teamList!!.addAll(data)
+            if (members!=null && members.size>0){
+                teamList!!.addAll(members)
             }
 
             // The adapter is built on the first reply only. Later replies mutate teamList and just
