@@ -55,7 +55,7 @@ class TeamLiftLogActivity : BaseActivity<TeamPresenter>() {
         // Either choice restarts at page 1, so the reply replaces the rows instead of adding to
         // them.
         binding.grpeGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener{
-            override fun onCheckedChanged(p0: RadioGroup?, checkedId: Int) {
+            override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 when(checkedId){
                     R.id.countRadio->{
                         sort = 0
@@ -74,7 +74,7 @@ class TeamLiftLogActivity : BaseActivity<TeamPresenter>() {
 
         // As above, a change here resets to page 1 so the list is rebuilt rather than extended.
         binding.countGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener{
-            override fun onCheckedChanged(p0: RadioGroup?, checkedId: Int) {
+            override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 when(checkedId){
                     R.id.secondRadio->{
                         condition = 1
