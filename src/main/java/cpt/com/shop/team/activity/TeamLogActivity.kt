@@ -378,40 +378,40 @@ class TeamLogActivity : BaseActivity<WalletPresenter>() {
     }
 
     var sortAdapter: SortAdapter? = null
-    private fun getSortItem(_sorc: Int, _title: String, _isOpen: Boolean): SortItem {
-        val SortItem = SortItem()
-        SortItem.sorc = _sorc
-        SortItem.title = _title
-        SortItem.isOpen = _isOpen
-        return SortItem
+    private fun getSortItem(sorc: Int, title: String, isOpen: Boolean): SortItem {
+        val sortItem = SortItem()
+        sortItem.sorc = sorc
+        sortItem.title = title
+        sortItem.isOpen = isOpen
+        return sortItem
     }
 
     private fun infoListView() {
-        val SortItemList: ArrayList<SortItem> = ArrayList<SortItem>()
-        SortItemList.add(getSortItem(1, "拼团订单", true))
-        SortItemList.add(getSortItem(2, "盲盒订单", false))
-        SortItemList.add(getSortItem(3, "积分订单", false))
+        val sortItemList: ArrayList<SortItem> = ArrayList<SortItem>()
+        sortItemList.add(getSortItem(1, "拼团订单", true))
+        sortItemList.add(getSortItem(2, "盲盒订单", false))
+        sortItemList.add(getSortItem(3, "积分订单", false))
 
-        // The picker adapter is created once. Its listener keeps using this local SortItemList.
+        // The picker adapter is created once. Its listener keeps using this local sortItemList.
         if (sortAdapter == null) {
-            sortAdapter = SortAdapter(this@TeamLogActivity, SortItemList)
+            sortAdapter = SortAdapter(this@TeamLogActivity, sortItemList)
             sortAdapter!!.setOnItemClickListener(object : OnItemClickListener{
-                override fun onItemClick(v: View?, i: Int) {
-                    val SortItem = SortItemList[i]
-                    for (SortItemT in SortItemList) {
+                override fun onItemClick(v: View?, position: Int) {
+                    val picked = sortItemList[position]
+                    for (item in sortItemList) {
                         // Titles are unique, so matching on title leaves exactly one item open.
-                        if (SortItem.title == SortItemT.title) {
-                            SortItemT.isOpen = true
-                        } else SortItemT.isOpen = false
+                        if (picked.title == item.title) {
+                            item.isOpen = true
+                        } else item.isOpen = false
                     }
-                    binding.headView.headTitleText.text = SortItem.title+" ▼"
+                    binding.headView.headTitleText.text = picked.title+" ▼"
                     sortAdapter!!.notifyDataSetChanged()
                     binding.sortLinear.visibility = View.GONE
 
                     // sorc values 1 to 3 are the same codes as tabType, so the branches below pick
                     // the matching request.
-                    tabType = SortItem.sorc
-                    adapter?.orderType = SortItem.sorc
+                    tabType = picked.sorc
+                    adapter?.orderType = picked.sorc
                     pageNo = 1
                     if(tabType==1){
                         type = "0"
