@@ -96,12 +96,12 @@ public class MyTeamAdapter extends BaseRecylerViewAdapter<MyTeamAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            shopNameText = (TextView) view.findViewById(R.id.shopNameText);
-            shopImage = (ImageView) view.findViewById(R.id.shopImage);
-            moneyText = (TextView) view.findViewById(R.id.moneyText);
-            teamTypeText =  (TextView) view.findViewById(R.id.teamTypeText);
-            ctSumText = (TextView) view.findViewById(R.id.ctSumText);
-            intengerText = (TextView) view.findViewById(R.id.intengerText);
+            shopNameText = view.findViewById(R.id.shopNameText);
+            shopImage = view.findViewById(R.id.shopImage);
+            moneyText = view.findViewById(R.id.moneyText);
+            teamTypeText = view.findViewById(R.id.teamTypeText);
+            ctSumText = view.findViewById(R.id.ctSumText);
+            intengerText = view.findViewById(R.id.intengerText);
         }
     }
 

@@ -121,14 +121,14 @@ public class TeamAdapter extends BaseRecylerViewAdapter<TeamAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            shopNameText = (TextView) view.findViewById(R.id.shopNameText);
-            moneyText = (TextView) view.findViewById(R.id.moneyText);
-            oldMoneyText = (TextView) view.findViewById(R.id.oldMoneyText);
-            sumText = (TextView) view.findViewById(R.id.sumText);
-            intengerText = (TextView) view.findViewById(R.id.intengerText);
-            commitTeamText = (TextView) view.findViewById(R.id.commitTeamText);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-            shopImage = (ImageView) view.findViewById(R.id.shopImage);
+            shopNameText = view.findViewById(R.id.shopNameText);
+            moneyText = view.findViewById(R.id.moneyText);
+            oldMoneyText = view.findViewById(R.id.oldMoneyText);
+            sumText = view.findViewById(R.id.sumText);
+            intengerText = view.findViewById(R.id.intengerText);
+            commitTeamText = view.findViewById(R.id.commitTeamText);
+            progressBar = view.findViewById(R.id.progressBar);
+            shopImage = view.findViewById(R.id.shopImage);
         }
     }
 }

@@ -105,12 +105,12 @@ public class TeamLiftAdapter extends BaseRecylerViewAdapter<TeamLiftAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            userNameText = (TextView) view.findViewById(R.id.userNameText);
-            zhijieSunText = (TextView) view.findViewById(R.id.zhijieSunText);
-            jianjieSunText = (TextView) view.findViewById(R.id.jianjieSunText);
-            caituanSunText = (TextView) view.findViewById(R.id.caituanSunText);
-            userLeveImage = (ImageView) view.findViewById(R.id.userLeveImage);
-            userImage = (ImageView) view.findViewById(R.id.userImage);
+            userNameText = view.findViewById(R.id.userNameText);
+            zhijieSunText = view.findViewById(R.id.zhijieSunText);
+            jianjieSunText = view.findViewById(R.id.jianjieSunText);
+            caituanSunText = view.findViewById(R.id.caituanSunText);
+            userLeveImage = view.findViewById(R.id.userLeveImage);
+            userImage = view.findViewById(R.id.userImage);
         }
     }
 }
