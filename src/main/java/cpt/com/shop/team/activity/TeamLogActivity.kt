@@ -296,8 +296,8 @@ class TeamLogActivity : BaseActivity<WalletPresenter>() {
             }
             // A null or empty records list leaves the rows unchanged. On page 1 the list then
             // stays empty.
-            if (responseInfoList != null && responseInfoList!!.size > 0) {
-                logList!!.addAll(responseInfoList!!)
+            if (responseInfoList != null && responseInfoList.size > 0) {
+                logList!!.addAll(responseInfoList)
             }
             if (adapter == null) {
                 adapter = TeamLogAdapter(this, logList)
