@@ -126,9 +126,9 @@ class IntegralsShopDetailsActivity : BaseActivity<IntegralsPresenter>() {
         // These type strings must match the names the presenter reports for each request.
         if (type == "getAddressList") {
             val result = JsonUtil.getStringData(data, "result")
-            val s = JsonUtil.getStringData(result, "records")
+            val records = JsonUtil.getStringData(result, "records")
             val gson = Gson()
-            addressList = gson.fromJson(s, object : TypeToken<ArrayList<Address>>() {}.type)
+            addressList = gson.fromJson(records, object : TypeToken<ArrayList<Address>>() {}.type)
         }
         if (type == "getIntegerShopDetails") {
             val result = JsonUtil.getStringData(data, "result")
@@ -171,9 +171,9 @@ class IntegralsShopDetailsActivity : BaseActivity<IntegralsPresenter>() {
                 .toTypedArray()
             val stringList: MutableList<String> = ArrayList(listOf(*strSplit))
             adList = ArrayList()
-            for (i in stringList) {
+            for (pic in stringList) {
                 val banner = Banners()
-                banner.pic = i
+                banner.pic = pic
                 adList!!.add(banner)
             }
             // The adapter, lifecycle observer and indicator are set up only once. Later detail
@@ -209,14 +209,14 @@ class IntegralsShopDetailsActivity : BaseActivity<IntegralsPresenter>() {
             e.attr("style", "text-align:center")
             e.attr("max-width", ScreenUtils.getScreenWidth(this).toString() + "px").attr("height", "auto")
         }
-        val elements1 = document.select("img")
-        for (e in elements1) {
+        val images = document.select("img")
+        for (e in images) {
             e.attr("max-width", "100%").attr("height", "auto")
             e.attr("style", "max-width:100%;height:auto")
         }
-        val aaa = document.toString()
-        Log.i("newData:", aaa)
-        return aaa
+        val html = document.toString()
+        Log.i("newData:", html)
+        return html
     }
 
     /**
