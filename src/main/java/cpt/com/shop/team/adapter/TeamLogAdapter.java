@@ -66,17 +66,17 @@ public class TeamLogAdapter extends BaseRecylerViewAdapter<TeamLogAdapter.MyView
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position, so a row's id changes when rows are inserted or removed above
         // it.
-        return i;
+        return position;
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The inflater field
         // keeps only the last row made.
-        inflater = LayoutInflater.from(context).inflate( R.layout.my_taem_log_item_layout, viewGroup, false );
+        inflater = LayoutInflater.from(context).inflate( R.layout.my_taem_log_item_layout, parent, false );
 
         return new MyViewHolder( inflater );
     }
