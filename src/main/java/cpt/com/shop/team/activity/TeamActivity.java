@@ -10,7 +10,6 @@ import com.liaoinstan.springview.container.DefaultFooter;
 import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 
-import cpt.com.mvp.base.DataInfo;
 import cpt.com.mvp.baseimp.BaseActivity;
 import cpt.com.mvp.model.BasicNameValuePair;
 import cpt.com.shop.R;
@@ -112,11 +111,6 @@ public class TeamActivity extends BaseActivity<TeamPresenter> {
     @Override
     public void initData() {
         super.initData();
-        ArrayList<DataInfo> dataInfos = new ArrayList<>();
-        for (int i=0;i<6;i++){
-            DataInfo dataInfo = new DataInfo();
-            dataInfos.add(dataInfo);
-        }
         getMyTarm(type);
     }
 
