@@ -37,7 +37,6 @@ class FromActivity : BaseActivity<TeamPresenter>() {
 
     override fun initView() {
         super.initView()
-        intent =getIntent();
         // A missing "data" extra gives the text "null" here, because toString on a null String?
         // returns that literal.
         id = getIntent().getStringExtra("data").toString();
@@ -47,7 +46,7 @@ class FromActivity : BaseActivity<TeamPresenter>() {
 
     override fun initData() {
         super.initData()
-        presenter.teamProfit(this,id);
+        presenter.logistics(this,id);
     }
 
     override fun onSuccess(type: String?, data: String?) {
@@ -79,16 +78,16 @@ class FromActivity : BaseActivity<TeamPresenter>() {
             val listType = object : TypeToken<ArrayList<Traces>>() {}.type
             // Gson returns null when "Traces" is null or empty. In that case no adapter is set and
             // the list stays blank.
-            var data: ArrayList<Traces>? = gson.fromJson(tracesList, listType)
+            var traces: ArrayList<Traces>? = gson.fromJson(tracesList, listType)
 
-            if (data!=null){
+            if (traces!=null){
                 adapter = FromAdapter();
                 adapter!!.context = this;
                 adapter!!.state = state;
                 // Reversed in place, so the adapter gets the traces in the opposite order to the
                 // response.
-                Collections.reverse(data);
-                adapter!!.data = data;
+                Collections.reverse(traces);
+                adapter!!.data = traces;
                 binding.recylerView.adapter = adapter;
             }
 

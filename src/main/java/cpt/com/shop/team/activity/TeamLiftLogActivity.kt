@@ -55,7 +55,7 @@ class TeamLiftLogActivity : BaseActivity<TeamPresenter>() {
         // Either choice restarts at page 1, so the reply replaces the rows instead of adding to
         // them.
         binding.grpeGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener{
-            override fun onCheckedChanged(p0: RadioGroup?, checkedId: Int) {
+            override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 when(checkedId){
                     R.id.countRadio->{
                         sort = 0
@@ -74,7 +74,7 @@ class TeamLiftLogActivity : BaseActivity<TeamPresenter>() {
 
         // As above, a change here resets to page 1 so the list is rebuilt rather than extended.
         binding.countGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener{
-            override fun onCheckedChanged(p0: RadioGroup?, checkedId: Int) {
+            override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 when(checkedId){
                     R.id.secondRadio->{
                         condition = 1
@@ -139,7 +139,7 @@ class TeamLiftLogActivity : BaseActivity<TeamPresenter>() {
 
             val gson = Gson()
             val listType = object : TypeToken<ArrayList<TeamLiftInfo>>() {}.type
-            var data: ArrayList<TeamLiftInfo>? = gson.fromJson(JsonUtil.getStringData(result, "list"), listType)
+            var members: ArrayList<TeamLiftInfo>? = gson.fromJson(JsonUtil.getStringData(result, "list"), listType)
 
             // teamList is created once and after that only cleared or appended. The adapter holds
             // this same instance, so assigning a new list would leave notifyDataSetChanged showing
@@ -154,8 +154,8 @@ class TeamLiftLogActivity : BaseActivity<TeamPresenter>() {
             }
             // A missing or empty "list" leaves the rows unchanged, apart from the page-1 clear
             // above.
-            if (data!=null && data.size>0){
-                teamList!!.addAll(data)
+            if (members!=null && members.size>0){
+                teamList!!.addAll(members)
             }
 
             // The adapter is built on the first reply only. Later replies mutate teamList and just
