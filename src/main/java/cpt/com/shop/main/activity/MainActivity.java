@@ -30,14 +30,13 @@ import java.util.HashMap;
 public class MainActivity extends BaseActivity<MainPresenter> {
     private ActivityMainBinding binding;
     /**
-     * These constants are both keys of the fragments map and values of currentTab; the literals 2,
-     * 3 and 4 used below refer to the same tabs.
+     * These constants are both keys of the fragments map and values of currentTab.
      */
     public static final int PAGE_COMMON = 0;//普通主页
-    public static final int PAGE_TRANSLUCENT = 1;
-    public static final int PAGE_COORDINATOR = 2;
-    public static final int SREN_COORDINATOR = 3;
-    public static final int SERAP_COORDINATOR = 4;//我的
+    public static final int PAGE_PINTUAN = 1;
+    public static final int PAGE_VIP = 2;
+    public static final int PAGE_RED = 3;
+    public static final int PAGE_MY = 4;//我的
 
 
     private HashMap<Integer, Fragment> fragments = new HashMap<Integer, Fragment>();
@@ -72,7 +71,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         initFrag();
         // Only the first tab is added now; the others are added the first time changeTab selects
         // them.
-        defaultFragment(0);
+        defaultFragment(PAGE_COMMON);
         // Paired with unregisterReceiver in onDestroy.
         initPayReceiver();
         binding.tabhosts.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -83,16 +82,16 @@ public class MainActivity extends BaseActivity<MainPresenter> {
                         changeTab(PAGE_COMMON);
                         break;
                     case R.id.ptRadio:
-                        changeTab(PAGE_TRANSLUCENT);
+                        changeTab(PAGE_PINTUAN);
                         break;
                     case R.id.vipRadio:
-                        changeTab(PAGE_COORDINATOR);
+                        changeTab(PAGE_VIP);
                         break;
                     case R.id.redRadio:
-                        changeTab(SREN_COORDINATOR);
+                        changeTab(PAGE_RED);
                         break;
                     case R.id.myRadio:
-                        changeTab(SERAP_COORDINATOR);
+                        changeTab(PAGE_MY);
                         break;
                 }
             }
@@ -111,22 +110,22 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         super.onRestart();
         presenter.getUserInfo(this);
         // Refreshes the My tab only when it is the visible tab.
-        if (currentTab == 4) {
-            MyFragment fragment = (MyFragment) fragments.get(4);
+        if (currentTab == PAGE_MY) {
+            MyFragment fragment = (MyFragment) fragments.get(PAGE_MY);
             fragment.onRestartFrament(this);
         }
     }
 
     private void initFrag() {
         fragments.put(PAGE_COMMON, new MainFragment());
-        fragments.put(PAGE_TRANSLUCENT, new PintuanFragment());
-        fragments.put(PAGE_COORDINATOR, new VipFragment());
-        fragments.put(SREN_COORDINATOR, new RedFragment());
-        fragments.put(SERAP_COORDINATOR, new MyFragment());
+        fragments.put(PAGE_PINTUAN, new PintuanFragment());
+        fragments.put(PAGE_VIP, new VipFragment());
+        fragments.put(PAGE_RED, new RedFragment());
+        fragments.put(PAGE_MY, new MyFragment());
         // After a recreate the fragment manager has brought back the tabs that were added: those
         // are used, so no second copy is added over them.
         for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            for (int i = PAGE_COMMON; i <= SERAP_COORDINATOR; i++) {
+            for (int i = PAGE_COMMON; i <= PAGE_MY; i++) {
                 if (fragments.get(i).getClass() == restored.getClass()) fragments.put(i, restored);
             }
         }
@@ -137,11 +136,11 @@ public class MainActivity extends BaseActivity<MainPresenter> {
      * leave the selection unchanged.
      */
     public void upTabView(int index) {
-        if (index == 1) {
+        if (index == PAGE_PINTUAN) {
             binding.ptRadio.setChecked(true);
-        } else if (index == 2) {
+        } else if (index == PAGE_VIP) {
             binding.vipRadio.setChecked(true);
-        } else if (index == 3) {
+        } else if (index == PAGE_RED) {
             binding.redRadio.setChecked(true);
         }
     }
@@ -167,11 +166,11 @@ public class MainActivity extends BaseActivity<MainPresenter> {
             // A fragment that was already added is shown again without being recreated, so only
             // the My and Red tabs are refreshed here. A newly added fragment goes through its own
             // start-up instead.
-            if (index == 4) {
-                MyFragment fragment = (MyFragment) fragments.get(4);
+            if (index == PAGE_MY) {
+                MyFragment fragment = (MyFragment) fragments.get(PAGE_MY);
                 fragment.onRestartFrament(this);
-            } else if (index == 3) {
-                RedFragment fragment = (RedFragment) fragments.get(3);
+            } else if (index == PAGE_RED) {
+                RedFragment fragment = (RedFragment) fragments.get(PAGE_RED);
                 fragment.onRestartFrament(this);
             }
         }
@@ -195,8 +194,8 @@ public class MainActivity extends BaseActivity<MainPresenter> {
             setUserInfo(this, data);
             // Refreshes the Vip tab after the user info is stored, and only when it is the visible
             // tab.
-            if (currentTab == 2) {
-                VipFragment fragment = (VipFragment) fragments.get(2);
+            if (currentTab == PAGE_VIP) {
+                VipFragment fragment = (VipFragment) fragments.get(PAGE_VIP);
                 fragment.onRestartFrament(this);
             }
         } else if (key.equals("startImage")) {

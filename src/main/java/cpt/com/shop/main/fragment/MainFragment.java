@@ -147,8 +147,8 @@ public class MainFragment extends BaseFragment<MainPresenter> {
             // The casts assume the host activity is MainActivity. Any other host throws
             // ClassCastException.
             case R.id.seekText:
-                ((MainActivity) getActivity()).changeTab(1);
-                ((MainActivity) getActivity()).upTabView(1);
+                ((MainActivity) getActivity()).changeTab(MainActivity.PAGE_PINTUAN);
+                ((MainActivity) getActivity()).upTabView(MainActivity.PAGE_PINTUAN);
                 break;
             case R.id.noticeImage:
                 startActivity(new Intent(getActivity(), MessageActivity.class));

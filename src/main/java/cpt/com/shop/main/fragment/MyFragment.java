@@ -183,8 +183,8 @@ public class MyFragment extends BaseFragment<MainPresenter> {
                 // The cast assumes the host activity is MainActivity. Any other host throws
                 // ClassCastException here.
                 MainActivity mainActivity = (MainActivity) getActivity();
-                mainActivity.changeTab(2);
-                mainActivity.upTabView(2);
+                mainActivity.changeTab(MainActivity.PAGE_VIP);
+                mainActivity.upTabView(MainActivity.PAGE_VIP);
                 break;
         }
     }

@@ -99,8 +99,8 @@ public class GetIntegraActivity extends BaseActivity<RedPresenter> {
                     // Every task item does the same thing: it switches the main screen to tab 1
                     // and closes this one. MainActivity.mainThread must hold a live MainActivity.
                     MainActivity activity = (MainActivity) MainActivity.mainThread;
-                    activity.changeTab(1);//页面滚动到的按钮
-                    activity.upTabView(1);//页面滚动到的按钮
+                    activity.changeTab(MainActivity.PAGE_PINTUAN);//页面滚动到的按钮
+                    activity.upTabView(MainActivity.PAGE_PINTUAN);//页面滚动到的按钮
                     finish();
                 }
             });
