@@ -76,8 +76,8 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         initPayReceiver();
         binding.tabhosts.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
                     case R.id.mainRadio:
                         changeTab(PAGE_COMMON);
                         break;

@@ -222,7 +222,7 @@ public class MyFragment extends BaseFragment<MainPresenter> {
     }
 
     @Override
-    public void onSuccess(String json, String url) {
+    public void onSuccess(String type, String result) {
 
     }
     private void initItem() {

@@ -33,10 +33,10 @@ class MessageActivity: BaseActivity<MessagePresenter>() {
         initDepartmentRecylerView(binding.messageRecyclerView,20,null)
 
         binding.tabGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
-            override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
+            override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 // Every tab switch reloads from the presenter, and the response replaces the
                 // current rows rather than adding to them.
-                when(p1){
+                when(checkedId){
                     R.id.allRadio ->{
                         type = 0
                         presenter.getMessageList(this@MessageActivity,type,0)

@@ -28,9 +28,9 @@ class MessagePresenter(baseView: BaseView) : BasePresenter<BaseView>(baseView) {
                     view!!.onSuccess("getMessageList", data)
                 }
 
-                override fun onFailing(data: String) {
-                    super.onFailing(data)
-                    view!!.onFailing("getMessageList", data)
+                override fun onFailing(message: String) {
+                    super.onFailing(message)
+                    view!!.onFailing("getMessageList", message)
                 }
             })
     }
