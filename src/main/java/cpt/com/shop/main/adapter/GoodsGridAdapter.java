@@ -81,9 +81,9 @@ public class GoodsGridAdapter extends BaseRecylerViewAdapter<GoodsGridAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            this.shopImage=(ImageView)view.findViewById(R.id.shopImage);
-            this.shopNameText=(TextView)view.findViewById(R.id.shopNameText);
-            this.moneyText=(TextView)view.findViewById(R.id.moneyText);
+            this.shopImage=view.findViewById(R.id.shopImage);
+            this.shopNameText=view.findViewById(R.id.shopNameText);
+            this.moneyText=view.findViewById(R.id.moneyText);
         }
     }
 }

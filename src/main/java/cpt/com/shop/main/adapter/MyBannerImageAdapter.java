@@ -77,7 +77,7 @@ public class MyBannerImageAdapter extends BannerAdapter<Banners, MyBannerImageAd
 
         public ViewHolder(View view) {
             super(view);
-            this.bannersImage = (ImageView) view.findViewById(R.id.bannersImage);
+            this.bannersImage = view.findViewById(R.id.bannersImage);
             this.view = view;
         }
     }

@@ -63,9 +63,9 @@ public class MyGridAdapter extends BaseRecylerViewAdapter<MyGridAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            this.itmeImage = (ImageView) view.findViewById(R.id.itmeImage);
+            this.itmeImage = view.findViewById(R.id.itmeImage);
             // shopNameText is bound to the view with id titleText in my_item_layout.
-            this.shopNameText = (TextView) view.findViewById(R.id.titleText);
+            this.shopNameText = view.findViewById(R.id.titleText);
         }
     }
 

@@ -127,14 +127,14 @@ public class ShopGridAdapter extends BaseRecylerViewAdapter<ShopGridAdapter.MyVi
 
         public MyViewHolder(View _view) {
             super(_view);
-            shopImage = (ImageView) _view.findViewById(R.id.shopImage);
-            shopNameText = (TextView) _view.findViewById(R.id.shopNameText);
-            oldMoneyText = (TextView) _view.findViewById(R.id.oldMoneyText);
-            moneyText = (TextView) _view.findViewById(R.id.moneyText);
-            fanText = (TextView) _view.findViewById(R.id.fanText);
-            progressBar = (ProgressBar) _view.findViewById(R.id.progressBar);
-            sumText = (TextView) _view.findViewById(R.id.sumText);
-            teamTypeText = (TextView) _view.findViewById(R.id.teamTypeText);
+            shopImage = _view.findViewById(R.id.shopImage);
+            shopNameText = _view.findViewById(R.id.shopNameText);
+            oldMoneyText = _view.findViewById(R.id.oldMoneyText);
+            moneyText = _view.findViewById(R.id.moneyText);
+            fanText = _view.findViewById(R.id.fanText);
+            progressBar = _view.findViewById(R.id.progressBar);
+            sumText = _view.findViewById(R.id.sumText);
+            teamTypeText = _view.findViewById(R.id.teamTypeText);
         }
     }
 }

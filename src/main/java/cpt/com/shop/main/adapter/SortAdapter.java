@@ -77,8 +77,8 @@ public class SortAdapter extends BaseRecylerViewAdapter<SortAdapter.MyViewHolder
 
         public MyViewHolder(View _view) {
             super(_view);
-            titleText = (TextView) _view.findViewById(R.id.titleText);
-            openImage = (ImageView) _view.findViewById(R.id.openImage);
+            titleText = _view.findViewById(R.id.titleText);
+            openImage = _view.findViewById(R.id.openImage);
         }
     }
 }

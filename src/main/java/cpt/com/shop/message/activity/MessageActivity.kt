@@ -6,7 +6,6 @@ import android.widget.RadioGroup
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import cpt.com.mvp.baseimp.BaseActivity
-import cpt.com.mvp.view.BaseView
 import cpt.com.shop.R
 import cpt.com.shop.databinding.ActivityMessageLayoutBinding
 import cpt.com.shop.message.adapter.MessageAdapter
@@ -19,7 +18,7 @@ class MessageActivity: BaseActivity<MessagePresenter>() {
     var type = 0 //0:系统消息   1:收益预估    2:拼团预估
 
     override fun createPresenter(): MessagePresenter {
-        return MessagePresenter(this as BaseView)
+        return MessagePresenter(this)
     }
 
     override fun getLayoutView(): View {
@@ -92,7 +91,7 @@ class MessageActivity: BaseActivity<MessagePresenter>() {
             if(messageAdapter==null){
                 messageAdapter = MessageAdapter().apply {
                     this.context=this@MessageActivity
-                    this.data=mgeList as ArrayList<Message>
+                    this.data=mgeList!!
                 }.also {
                     binding.messageRecyclerView.adapter =it
                 }

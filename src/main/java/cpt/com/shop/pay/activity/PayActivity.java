@@ -102,9 +102,9 @@ public class PayActivity extends BaseActivity<PayPresenter> {
         binding.shopMoneyText.setText("金额：¥ " + info.price);
         binding.carText.setText("¥ " + info.freight);
         // The same price plus freight total is shown in three places, e.g. 9.9 + 2 gives 11.9.
-        binding.sumMoneyText.setText("¥ " + DecimalUtils.add(Double.valueOf(info.price), Double.valueOf(info.freight)));
-        binding.payMoney1Text.setText("金额：¥ " + DecimalUtils.add(Double.valueOf(info.price), Double.valueOf(info.freight)));
-        binding.payMoneyText.setText("¥ " + DecimalUtils.add(Double.valueOf(info.price), Double.valueOf(info.freight)));
+        binding.sumMoneyText.setText("¥ " + DecimalUtils.add(info.price, info.freight));
+        binding.payMoney1Text.setText("金额：¥ " + DecimalUtils.add(info.price, info.freight));
+        binding.payMoneyText.setText("¥ " + DecimalUtils.add(info.price, info.freight));
         binding.integraText.setText(info.cashBackIntegral + "积分");
         binding.regCoupemText.setText(info.cashBackMoney + "");
         binding.sumText.setText("已有" + info.nowCollageNum + "人参团");
