@@ -260,8 +260,6 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
         String mmm = String.format("%02d", mm);
         long hh = time / 3600;
         String mhh = String.format("%02d", hh);
-        long dd = time / 86400;
-        String ddd = String.format("%04d", dd);
         return  mhh + ":" + mmm + ":" + sss;
     }
 
@@ -283,7 +281,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
         for (Element node : nodes){
             // This replaces any style the paragraph already had, so only the centring stays.
             node.attr("style","text-align:center");
-            node.attr("max-width", String.valueOf(ScreenUtils.getScreenWidth(this) + "px")).attr("height", "auto");
+            node.attr("max-width", ScreenUtils.getScreenWidth(this) + "px").attr("height", "auto");
         }
         nodes=document.select("img");
         for (Element node : nodes){

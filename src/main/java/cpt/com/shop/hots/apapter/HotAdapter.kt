@@ -67,7 +67,6 @@ class HotAdapter : BaseRecylerViewAdapter<HotAdapter.MyViewHolder>() {
             shopNameText = itemView.findViewById(R.id.shopNameText)
             moneyText = itemView.findViewById(R.id.moneyText)
             progressBar = itemView.findViewById(R.id.progressBar)
-            shopImage = itemView.findViewById(R.id.shopImage)
             cTeamText = itemView.findViewById(R.id.cTeamText)
         }
     }

@@ -105,8 +105,7 @@ class MaterialActivity : BaseActivity<SettingPresenter>() {
         super.onSuccess(type, data)
         // The share URL is kept as the content of the QR code.
         if("share".equals(type)){
-            var share = JsonUtil.getStringData(JsonUtil.getStringData(data,"result"),"url")
-            url = share
+            url = JsonUtil.getStringData(JsonUtil.getStringData(data,"result"),"url")
         }else if("getFriend".equals(type)){
             var result = JsonUtil.getStringData(data,"result")
             var list = Gson().fromJson<ArrayList<MaterialInfo>>(result,object :TypeToken<ArrayList<MaterialInfo>>(){}.type);

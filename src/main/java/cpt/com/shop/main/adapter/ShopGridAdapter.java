@@ -48,8 +48,7 @@ public class ShopGridAdapter extends BaseRecylerViewAdapter<ShopGridAdapter.MyVi
         // 加载商品条目布局
         inflater = LayoutInflater.from(context).inflate(R.layout.main_shop_item_layout, parent, false);
         // 创建一个ViewHolder
-        MyViewHolder holder = new MyViewHolder(inflater);
-        return holder;
+        return new MyViewHolder(inflater);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class SortAdapter extends BaseRecylerViewAdapter<SortAdapter.MyViewHolder
         // 加载分类条目布局
         inflater = LayoutInflater.from(context).inflate(R.layout.sort_item_layout, parent, false);
         // 创建一个ViewHolder
-        MyViewHolder holder = new MyViewHolder(inflater);
-        return holder;
+        return new MyViewHolder(inflater);
     }
 
     @Override
