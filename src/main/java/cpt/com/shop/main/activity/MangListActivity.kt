@@ -43,7 +43,7 @@ class MangListActivity:BaseActivity<MainPresenter>() {
     override fun initData() {
         super.initData()
         presenter.getAddressList(this)
-        getGoodsList_2()
+        getGoodsList()
     }
 
     override fun onRestart() {
@@ -73,13 +73,13 @@ class MangListActivity:BaseActivity<MainPresenter>() {
                 binding.springListView.springview.onFinishFreshAndLoad()
                 // Resetting to 1 makes onSuccess clear the old items before adding new ones.
                 pageNo = 1
-                getGoodsList_2()
+                getGoodsList()
             }
 
             override fun onLoadmore() {
                 binding.springListView.springview.onFinishFreshAndLoad()
                 pageNo++
-                getGoodsList_2()
+                getGoodsList()
             }
         })
         binding.springListView.springview.header = DefaultHeader(this)
@@ -90,7 +90,7 @@ class MangListActivity:BaseActivity<MainPresenter>() {
     var goodsList: ArrayList<Goods>?=null
     var pageNo: Int = 1
 
-    fun getGoodsList_2(){
+    fun getGoodsList(){
 
         val goodsMap: MutableMap<String, Any?> = BasicNameValuePair.getFieldMap(this)
         goodsMap["pageNo"]=pageNo
@@ -100,7 +100,7 @@ class MangListActivity:BaseActivity<MainPresenter>() {
     }
 
 
-    var adList: ArrayList<Address>?=null
+    var addressList: ArrayList<Address>?=null
 
     override fun onSuccess(type: String?, data: String?) {
         super.onSuccess(type, data)
@@ -108,16 +108,16 @@ class MangListActivity:BaseActivity<MainPresenter>() {
 
             // Both responses carry their rows under result.records.
             var result=JsonUtil.getStringData(data,"result")
-            var reslut1=JsonUtil.getStringData(result,"records")
+            var records=JsonUtil.getStringData(result,"records")
 
-            adList= Gson().fromJson(reslut1, object : TypeToken<ArrayList<Address?>?>() {}.type)
+            addressList= Gson().fromJson(records, object : TypeToken<ArrayList<Address?>?>() {}.type)
 
         }else if(type.equals("getGoodsList")) {//商品列表
 
             var result=JsonUtil.getStringData(data,"result")
-            var reslut1=JsonUtil.getStringData(result,"records")
+            var records=JsonUtil.getStringData(result,"records")
 
-            var goodsList1:ArrayList<Goods>?= Gson().fromJson(reslut1, object : TypeToken<ArrayList<Goods?>?>() {}.type)
+            var newGoods:ArrayList<Goods>?= Gson().fromJson(records, object : TypeToken<ArrayList<Goods?>?>() {}.type)
 
             if(goodsList==null){
                 goodsList=ArrayList()
@@ -129,8 +129,8 @@ class MangListActivity:BaseActivity<MainPresenter>() {
                 goodsList!!.clear()
             }
 
-            if(goodsList1!=null&&goodsList1.size>0){
-                goodsList!!.addAll(goodsList1)
+            if(newGoods!=null&&newGoods.size>0){
+                goodsList!!.addAll(newGoods)
             }
 
             // The adapter is built once around the same goodsList instance, so later pages only
@@ -142,7 +142,7 @@ class MangListActivity:BaseActivity<MainPresenter>() {
 
                         // A draw needs at least one saved address, so without one the user is sent
                         // to add it.
-                        if(adList==null||adList!!.size<=0){
+                        if(addressList==null||addressList!!.size<=0){
                             ToastUtil.showToast(this@MangListActivity,"请到 我的 添加收货地址")
                             startActivity(Intent(this@MangListActivity,AddressActivity::class.java))
                             return
@@ -151,10 +151,10 @@ class MangListActivity:BaseActivity<MainPresenter>() {
                         // position indexes goodsList, the same list the adapter shows.
                         var id=goodsList!![position].id
 
-                        var intent=Intent(this@MangListActivity,InatentWebActiviy().javaClass)
+                        var intent=Intent(this@MangListActivity,InatentWebActiviy::class.java)
                         intent.putExtra("title","盲盒抽奖")
                         // Only the first address in the list is passed on.
-                        intent.putExtra("data",adList!![0].id)
+                        intent.putExtra("data",addressList!![0].id)
                         intent.putExtra("url",  "https://h5.mall.example/blind?token="+ AppDataUtils.getString(this@MangListActivity,"token")+"&shopId="+id)
                         startActivity(intent)
 
