@@ -92,9 +92,9 @@ class MaterialActivity : BaseActivity<SettingPresenter>() {
                 // link or the downloaded image nothing is saved.
                 val qrBitmap =  createQRCode(url ?: return@launch,200)
                 val bottomBitmap = getBitmap(imageUrl)
-                var merageBitmap = mergeBitmap(bottomBitmap ?: return@launch,qrBitmap ?: return@launch)
+                var mergedBitmap = mergeBitmap(bottomBitmap ?: return@launch,qrBitmap ?: return@launch)
                var photoUtil =  PhotoUtils()
-                if(photoUtil.saveBitmapGallery(this@MaterialActivity,merageBitmap!!))
+                if(photoUtil.saveBitmapGallery(this@MaterialActivity,mergedBitmap!!))
                     handler.sendMessage(Message())
             }
         }
@@ -132,9 +132,9 @@ class MaterialActivity : BaseActivity<SettingPresenter>() {
                 // The same url is used for the QR content and for the base image.
                 val qrBitmap =  createQRCode(url,200)
                 val bottomBitmap = getBitmap(url)
-                var merageBitmap = mergeBitmap(bottomBitmap ?: return@launch,qrBitmap ?: return@launch)
+                var mergedBitmap = mergeBitmap(bottomBitmap ?: return@launch,qrBitmap ?: return@launch)
                 var photoUtil =  PhotoUtils()
-                if(photoUtil.saveBitmapGallery(this@MaterialActivity,merageBitmap!!))
+                if(photoUtil.saveBitmapGallery(this@MaterialActivity,mergedBitmap!!))
                     handler.sendMessage(Message())
             }
         }
@@ -180,15 +180,14 @@ class MaterialActivity : BaseActivity<SettingPresenter>() {
      */
 
     private fun createQRCode(content:String, codeWidth:Int):Bitmap? {
-        var qrCodeWriter1 = QRCodeWriter()
+        var qrCodeWriter = QRCodeWriter()
         try {
-            // As ARGB ints, -1 is opaque white and -16777216 is opaque black.
-            val bgColor = -1
-            val qrColor = -16777216
+            val bgColor = Color.WHITE
+            val qrColor = Color.BLACK
             val hintsMap = Hashtable<EncodeHintType, Any>()
             // UTF-8 is set so that non-ASCII text in content encodes correctly.
             hintsMap[EncodeHintType.CHARACTER_SET] = "utf-8"
-            val bitMatrix = qrCodeWriter1.encode(content, BarcodeFormat.QR_CODE, codeWidth, codeWidth, hintsMap)
+            val bitMatrix = qrCodeWriter.encode(content, BarcodeFormat.QR_CODE, codeWidth, codeWidth, hintsMap)
             // Pixels are stored row by row, so (x, y) is at y * codeWidth + x. setPixels below
             // uses codeWidth as the stride to match.
             val pixels = IntArray(codeWidth * codeWidth)
