@@ -45,12 +45,12 @@ public class MainActivity extends BaseActivity<MainPresenter> {
     /**
      * Keeps this instance in a static field so other classes can reach the main activity.
      */
-    public static BaseActivity mainThread;
+    public static BaseActivity instance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mainThread = this;
+        instance = this;
     }
 
     @Override

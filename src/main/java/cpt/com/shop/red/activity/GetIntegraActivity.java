@@ -97,8 +97,8 @@ public class GetIntegraActivity extends BaseActivity<RedPresenter> {
                 @Override
                 public void onItemClick(View v, int position) {
                     // Every task item does the same thing: it switches the main screen to tab 1
-                    // and closes this one. MainActivity.mainThread must hold a live MainActivity.
-                    MainActivity activity = (MainActivity) MainActivity.mainThread;
+                    // and closes this one. MainActivity.instance must hold a live MainActivity.
+                    MainActivity activity = (MainActivity) MainActivity.instance;
                     activity.changeTab(MainActivity.PAGE_PINTUAN);//页面滚动到的按钮
                     activity.upTabView(MainActivity.PAGE_PINTUAN);//页面滚动到的按钮
                     finish();

@@ -64,10 +64,10 @@ class WalletActivity : BaseActivity<WalletPresenter>() {
                 }
             }
             R.id.getRedText -> {//去消费
-                // Requires MainActivity.mainThread to hold a MainActivity instance, otherwise the
+                // Requires MainActivity.instance to hold a MainActivity instance, otherwise the
                 // cast throws. Tab 3 is selected and its tab view updated before this screen
                 // finishes.
-                val activity: MainActivity = MainActivity.mainThread as MainActivity
+                val activity: MainActivity = MainActivity.instance as MainActivity
                 activity.changeTab(3)
                 activity.upTabView(3)
                 finish()
