@@ -103,7 +103,7 @@ class HotActivity :BaseActivity<HotPresenter>() {
             // empty array adds nothing.
             val result = JsonUtil.getStringData(data, "result")
             val listData = JsonUtil.getStringData(result, "records")
-            val keys: ArrayList<TeamInfo>? = Gson().fromJson(listData, object : TypeToken<ArrayList<TeamInfo?>?>() {}.type)
+            val records: ArrayList<TeamInfo>? = Gson().fromJson(listData, object : TypeToken<ArrayList<TeamInfo?>?>() {}.type)
             if (list == null) {
                 list = ArrayList()
             }
@@ -112,8 +112,8 @@ class HotActivity :BaseActivity<HotPresenter>() {
             if (pageNo == 1) {
                 list!!.clear()
             }
-            if (keys != null && keys.size > 0) {
-                list!!.addAll(keys)
+            if (records != null && records.size > 0) {
+                list!!.addAll(records)
             }
             // An empty list shows the no-data view in place of the refresh container.
             if (list!!.size > 0) {
@@ -151,14 +151,14 @@ class HotActivity :BaseActivity<HotPresenter>() {
         // records.
         map["state"] = type
         map["type"] = 2
-        presenter!!.getShopList(this, map)
+        presenter.getShopList(this, map)
     }
     /**
      * A selected tab gets 20sp text with its indicator image shown. Otherwise the text is 16sp and
      * the image is hidden. The text stays white in both cases.
      */
-    private fun updateTabShow(type: Boolean, hintText: TextView, tabImage: ImageView) {
-        if (type) {
+    private fun updateTabShow(selected: Boolean, hintText: TextView, tabImage: ImageView) {
+        if (selected) {
             hintText.textSize = 20f
             hintText.setTextColor(Color.parseColor("#ffffff"))
             tabImage.visibility = View.VISIBLE
