@@ -262,9 +262,9 @@ public class PintuanFragment extends BaseFragment<MainPresenter> {
             String strList = JsonUtil.getStringData(resultStr, "records");
             // The TypeToken keeps the generic element type, so Gson builds TeamInfo objects rather
             // than maps.
-            Type type1 = new TypeToken<ArrayList<TeamInfo>>() {
+            Type listType = new TypeToken<ArrayList<TeamInfo>>() {
             }.getType();
-            ArrayList<TeamInfo> list1 = gson.fromJson(strList, type1);
+            ArrayList<TeamInfo> records = gson.fromJson(strList, listType);
             if (this.list == null) {
                 this.list = new ArrayList<TeamInfo>();
             }
@@ -273,8 +273,8 @@ public class PintuanFragment extends BaseFragment<MainPresenter> {
             if (pageNo == 1) {
                 this.list.clear();
             }
-            if (list1 != null && list1.size() > 0) {
-                this.list.addAll(list1);
+            if (records != null && records.size() > 0) {
+                this.list.addAll(records);
             }
 
             // Shows the empty placeholder instead of the list when nothing has been loaded.
