@@ -169,12 +169,12 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
             if (info.picDetail != null) {
                 // picDetail is a comma-separated list, and each piece becomes one banner page:
                 // "a.jpg,b.jpg" gives two pages.
-                String[] strs = info.picDetail.split(",");
+                String[] pics = info.picDetail.split(",");
                 adList = new ArrayList<>();
-                if (strs != null) {
-                    for (int i = 0; i < strs.length; i++) {
+                if (pics != null) {
+                    for (int i = 0; i < pics.length; i++) {
                         Banners banners = new Banners();
-                        banners.pic = strs[i];
+                        banners.pic = pics[i];
                         adList.add(banners);
                     }
                 }
@@ -227,11 +227,11 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
                     }
                     // Remaining time in milliseconds. For example, endTime 1,000,000 and curTime
                     // 910,000 give a 90,000 ms countdown.
-                    long dateStart = endTime - curTime;
-                    LogUtil.logDubug("剩余时间：" + dateStart / 1000);
+                    long remainingMillis = endTime - curTime;
+                    LogUtil.logDubug("剩余时间：" + remainingMillis / 1000);
                     // Ticks once a second. When the time runs out, the whole pay area is hidden.
                     // onDestroy cancels it.
-                    timer = new CountDownTimer(dateStart, 1000) {
+                    timer = new CountDownTimer(remainingMillis, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             String time = transfer(millisUntilFinished / 1000);
