@@ -197,29 +197,28 @@ public class RedFragment extends BaseFragment<MainPresenter> {
     }
 
     /**
-     * textView1 is the title, textView2 the amount and textView3 the button label. true fills them
-     * for the today tab, false for the tomorrow tab.
+     * true fills the title, amount and button label for the today tab, false for the tomorrow tab.
      */
-    private void upViewData(boolean is, TextView textView1, TextView textView2, TextView textView3) {
+    private void upViewData(boolean is, TextView titleText, TextView amountText, TextView buttonText) {
         if (is) {
-            textView1.setText("今日分红");//标题
+            titleText.setText("今日分红");//标题
             LogUtil.logDubug(todayBonus + "------");
             String notJian = "¥ " + todayBonus;
             SpannableString notJianString = new SpannableString(notJian);
             notJianString.setSpan(new AbsoluteSizeSpan(60), 1, notJianString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            textView2.setText(notJianString);
+            amountText.setText(notJianString);
             binding.maxText.setVisibility(View.GONE);
-            textView3.setText("我要分红");
+            buttonText.setText("我要分红");
         } else {
-            textView1.setText("明日奖池预计");//标题
+            titleText.setText("明日奖池预计");//标题
             String jian = "¥ " + tomorrowBonus;
             SpannableString jianString = new SpannableString(jian);
             jianString.setSpan(new AbsoluteSizeSpan(60), 1, jianString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            textView2.setText(jianString);
+            amountText.setText(jianString);
             binding.maxText.setVisibility(View.VISIBLE);
             // height is shown only on the tomorrow tab. A double such as 3.0 prints as "3.0元".
             binding.maxText.setText("预计可获得分红：" + height + "元");
-            textView3.setText("获取分红资格");
+            buttonText.setText("获取分红资格");
         }
     }
 

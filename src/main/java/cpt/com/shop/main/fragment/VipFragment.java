@@ -288,15 +288,15 @@ public class VipFragment extends BaseFragment<MainPresenter> {
 		}
 	}
 
-	private void upView(VipItemInfo vipItemInfo, boolean isCheck, RelativeLayout textView) {
+	private void upView(VipItemInfo vipItemInfo, boolean isCheck, RelativeLayout tile) {
 		if (isCheck) {
 			if (vipItemInfo != null) {
 				// A null entry keeps the earlier selection even though this tile is highlighted.
 				this.vipItemInfo = vipItemInfo;
 			}
-			textView.setBackgroundResource(R.drawable.vip1_shape);
+			tile.setBackgroundResource(R.drawable.vip1_shape);
 		} else {
-			textView.setBackgroundResource(R.drawable.vip2_shape);
+			tile.setBackgroundResource(R.drawable.vip2_shape);
 		}
 	}
 
