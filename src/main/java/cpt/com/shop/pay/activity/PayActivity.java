@@ -176,15 +176,15 @@ public class PayActivity extends BaseActivity<PayPresenter> {
     }
 
     @Override
-    public void onSuccess(String type, String info) {
-        super.onSuccess(type, info);
+    public void onSuccess(String type, String result) {
+        super.onSuccess(type, result);
         if (type.equals("createOrder")) {
             // For WeChat Pay and Alipay the order result starts the third-party payment. The
             // success screen comes later via onPaySuccess.
             if (payType == 0) {
-                openWxPayReq(JsonUtil.getStringData(info, "result"));
+                openWxPayReq(JsonUtil.getStringData(result, "result"));
             } else if (payType == 1) {
-                alipay(JsonUtil.getStringData(info, "result"), 1);
+                alipay(JsonUtil.getStringData(result, "result"), 1);
             } else {
                 // A wallet order is settled by creating it, so go straight to the success screen.
                 intent = new Intent(this, PaySucceedActivity.class);
@@ -192,7 +192,7 @@ public class PayActivity extends BaseActivity<PayPresenter> {
                 finish();
             }
         } else if (type.equals("getAddressList")) {
-            String data = JsonUtil.getStringData(info, "result");
+            String data = JsonUtil.getStringData(result, "result");
             data = JsonUtil.getStringData(data, "records");
             Gson gson = new Gson();
             ArrayList<Address> list = gson.fromJson(data, new TypeToken<ArrayList<Address>>() {
