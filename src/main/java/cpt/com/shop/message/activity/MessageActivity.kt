@@ -64,7 +64,7 @@ class MessageActivity: BaseActivity<MessagePresenter>() {
         presenter.getMessageList(this,type,0)
     }
 
-    var mgeList:ArrayList<Message>?=null
+    var messageList:ArrayList<Message>?=null
 
     private var messageAdapter:MessageAdapter?=null
     override fun onSuccess(type: String?, data: String?) {
@@ -77,21 +77,21 @@ class MessageActivity: BaseActivity<MessagePresenter>() {
             val mList: ArrayList<Message>? = gson.fromJson(jsonResult,object :TypeToken<ArrayList<Message>>(){}.type)
             // The adapter keeps a reference to this same list, so it must be cleared and refilled
             // in place rather than replaced, or notifyDataSetChanged would redraw stale rows.
-            if(mgeList==null){
-                mgeList = ArrayList()
+            if(messageList==null){
+                messageList = ArrayList()
             }
-            mgeList!!.clear()
+            messageList!!.clear()
             // A null or empty result still clears the list, so the screen shows no rows instead of
             // the previous tab's messages.
             if(mList!=null&&mList.size>0){
-                mgeList!!.addAll(mList)
+                messageList!!.addAll(mList)
             }
             // The adapter is built and attached on the first response only; later responses reuse
             // it and just refresh.
             if(messageAdapter==null){
                 messageAdapter = MessageAdapter().apply {
                     this.context=this@MessageActivity
-                    this.data=mgeList!!
+                    this.data=messageList!!
                 }.also {
                     binding.messageRecyclerView.adapter =it
                 }
