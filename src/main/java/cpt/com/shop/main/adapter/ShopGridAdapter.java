@@ -48,8 +48,7 @@ public class ShopGridAdapter extends BaseRecylerViewAdapter<ShopGridAdapter.MyVi
         // 加载商品条目布局
         inflater = LayoutInflater.from(context).inflate(R.layout.main_shop_item_layout, parent, false);
         // 创建一个ViewHolder
-        MyViewHolder holder = new MyViewHolder(inflater);
-        return holder;
+        return new MyViewHolder(inflater);
     }
 
     @Override
@@ -127,14 +126,14 @@ public class ShopGridAdapter extends BaseRecylerViewAdapter<ShopGridAdapter.MyVi
 
         public MyViewHolder(View _view) {
             super(_view);
-            shopImage = (ImageView) _view.findViewById(R.id.shopImage);
-            shopNameText = (TextView) _view.findViewById(R.id.shopNameText);
-            oldMoneyText = (TextView) _view.findViewById(R.id.oldMoneyText);
-            moneyText = (TextView) _view.findViewById(R.id.moneyText);
-            fanText = (TextView) _view.findViewById(R.id.fanText);
-            progressBar = (ProgressBar) _view.findViewById(R.id.progressBar);
-            sumText = (TextView) _view.findViewById(R.id.sumText);
-            teamTypeText = (TextView) _view.findViewById(R.id.teamTypeText);
+            shopImage = _view.findViewById(R.id.shopImage);
+            shopNameText = _view.findViewById(R.id.shopNameText);
+            oldMoneyText = _view.findViewById(R.id.oldMoneyText);
+            moneyText = _view.findViewById(R.id.moneyText);
+            fanText = _view.findViewById(R.id.fanText);
+            progressBar = _view.findViewById(R.id.progressBar);
+            sumText = _view.findViewById(R.id.sumText);
+            teamTypeText = _view.findViewById(R.id.teamTypeText);
         }
     }
 }

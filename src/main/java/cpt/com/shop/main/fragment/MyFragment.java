@@ -183,8 +183,8 @@ public class MyFragment extends BaseFragment<MainPresenter> {
                 // The cast assumes the host activity is MainActivity. Any other host throws
                 // ClassCastException here.
                 MainActivity mainActivity = (MainActivity) getActivity();
-                mainActivity.changeTab(2);
-                mainActivity.upTabView(2);
+                mainActivity.changeTab(MainActivity.PAGE_VIP);
+                mainActivity.upTabView(MainActivity.PAGE_VIP);
                 break;
         }
     }
@@ -222,7 +222,7 @@ public class MyFragment extends BaseFragment<MainPresenter> {
     }
 
     @Override
-    public void onSuccess(String json, String url) {
+    public void onSuccess(String type, String result) {
 
     }
     private void initItem() {

@@ -6,7 +6,6 @@ import android.widget.RadioGroup
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import cpt.com.mvp.baseimp.BaseActivity
-import cpt.com.mvp.view.BaseView
 import cpt.com.shop.R
 import cpt.com.shop.databinding.ActivityMessageLayoutBinding
 import cpt.com.shop.message.adapter.MessageAdapter
@@ -19,7 +18,7 @@ class MessageActivity: BaseActivity<MessagePresenter>() {
     var type = 0 //0:系统消息   1:收益预估    2:拼团预估
 
     override fun createPresenter(): MessagePresenter {
-        return MessagePresenter(this as BaseView)
+        return MessagePresenter(this)
     }
 
     override fun getLayoutView(): View {
@@ -33,10 +32,10 @@ class MessageActivity: BaseActivity<MessagePresenter>() {
         initDepartmentRecylerView(binding.messageRecyclerView,20,null)
 
         binding.tabGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
-            override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
+            override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 // Every tab switch reloads from the presenter, and the response replaces the
                 // current rows rather than adding to them.
-                when(p1){
+                when(checkedId){
                     R.id.allRadio ->{
                         type = 0
                         presenter.getMessageList(this@MessageActivity,type,0)
@@ -65,7 +64,7 @@ class MessageActivity: BaseActivity<MessagePresenter>() {
         presenter.getMessageList(this,type,0)
     }
 
-    var mgeList:ArrayList<Message>?=null
+    var messageList:ArrayList<Message>?=null
 
     private var messageAdapter:MessageAdapter?=null
     override fun onSuccess(type: String?, data: String?) {
@@ -78,21 +77,21 @@ class MessageActivity: BaseActivity<MessagePresenter>() {
             val mList: ArrayList<Message>? = gson.fromJson(jsonResult,object :TypeToken<ArrayList<Message>>(){}.type)
             // The adapter keeps a reference to this same list, so it must be cleared and refilled
             // in place rather than replaced, or notifyDataSetChanged would redraw stale rows.
-            if(mgeList==null){
-                mgeList = ArrayList()
+            if(messageList==null){
+                messageList = ArrayList()
             }
-            mgeList!!.clear()
+            messageList!!.clear()
             // A null or empty result still clears the list, so the screen shows no rows instead of
             // the previous tab's messages.
             if(mList!=null&&mList.size>0){
-                mgeList!!.addAll(mList)
+                messageList!!.addAll(mList)
             }
             // The adapter is built and attached on the first response only; later responses reuse
             // it and just refresh.
             if(messageAdapter==null){
                 messageAdapter = MessageAdapter().apply {
                     this.context=this@MessageActivity
-                    this.data=mgeList as ArrayList<Message>
+                    this.data=messageList!!
                 }.also {
                     binding.messageRecyclerView.adapter =it
                 }
