@@ -65,11 +65,11 @@ class WalletActivity : BaseActivity<WalletPresenter>() {
             }
             R.id.getRedText -> {//去消费
                 // Requires MainActivity.instance to hold a MainActivity instance, otherwise the
-                // cast throws. Tab 3 is selected and its tab view updated before this screen
-                // finishes.
+                // cast throws. The dividend tab is selected and its tab view updated before this
+                // screen finishes.
                 val activity: MainActivity = MainActivity.instance as MainActivity
-                activity.changeTab(3)
-                activity.upTabView(3)
+                activity.changeTab(MainActivity.PAGE_RED)
+                activity.upTabView(MainActivity.PAGE_RED)
                 finish()
             }
             R.id.walletLogConstraint -> startActivity(
