@@ -23,7 +23,7 @@ import cpt.com.shop.benefit.base.Friend
 class FriendListAdapter :BaseRecylerViewAdapter<FriendListAdapter.MyViewHolder>(){
     lateinit var data:List<Friend>
     lateinit var context: Context
-    lateinit var inflater: View
+    lateinit var rowView: View
 
     override fun onBindViewHolder(holder: BaseRecyclerAdapterView, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -55,9 +55,9 @@ class FriendListAdapter :BaseRecylerViewAdapter<FriendListAdapter.MyViewHolder>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapterView {
         super.onCreateViewHolder(parent, viewType)
-        val inflater = LayoutInflater.from(context).inflate(R.layout.friend_item_layout, parent,false)
-        this.inflater = inflater
-        return MyViewHolder(inflater)
+        val rowView = LayoutInflater.from(context).inflate(R.layout.friend_item_layout, parent,false)
+        this.rowView = rowView
+        return MyViewHolder(rowView)
     }
 
     override fun getItemCount(): Int {

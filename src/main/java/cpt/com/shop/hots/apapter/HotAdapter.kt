@@ -24,7 +24,7 @@ import cpt.com.shop.R
 class HotAdapter : BaseRecylerViewAdapter<HotAdapter.MyViewHolder>() {
     lateinit var context: Context
     lateinit var data: List<DataInfo>
-    var inflater: View? = null
+    var rowView: View? = null
 
     override fun onBindViewHolder(holder: BaseRecyclerAdapterView, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -42,8 +42,8 @@ class HotAdapter : BaseRecylerViewAdapter<HotAdapter.MyViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapterView {
         super.onCreateViewHolder(parent, viewType)
         // This field holds only the most recently inflated row view.
-        inflater = LayoutInflater.from(context).inflate(R.layout.hot_shop_item_layout, parent, false)
-        return MyViewHolder(inflater)
+        rowView = LayoutInflater.from(context).inflate(R.layout.hot_shop_item_layout, parent, false)
+        return MyViewHolder(rowView)
     }
 
     override fun getItemCount(): Int {

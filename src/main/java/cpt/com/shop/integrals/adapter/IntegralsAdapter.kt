@@ -65,14 +65,14 @@ class IntegralsAdapter : BaseRecylerViewAdapter<IntegralsAdapter.MyViewHolder>()
         holder.sumText!!.text = "剩余"+shop.stock+"个"
     }
 
-    var inflater: View? = null
+    var rowView: View? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapterView {
         super.onCreateViewHolder(parent, viewType)
         // attachToRoot is false because the RecyclerView adds the item view to the parent itself.
-        inflater =
+        rowView =
             LayoutInflater.from(context).inflate(R.layout.integrals_item_layout, parent, false)
-        return MyViewHolder(inflater as View)
+        return MyViewHolder(rowView as View)
     }
 
 

@@ -31,7 +31,7 @@ public class GoodsGridAdapter extends BaseRecylerViewAdapter<GoodsGridAdapter.My
 
    private Context context;
    private List<Goods> data;
-   private View inflater;
+   private View rowView;
 
     public GoodsGridAdapter(Context context, ArrayList<Goods> data){
         this.context=context;
@@ -40,8 +40,8 @@ public class GoodsGridAdapter extends BaseRecylerViewAdapter<GoodsGridAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         inflater= LayoutInflater.from(context).inflate(R.layout.goods_item_layout,parent,false);
-        return new MyViewHolder(inflater);
+         rowView= LayoutInflater.from(context).inflate(R.layout.goods_item_layout,parent,false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

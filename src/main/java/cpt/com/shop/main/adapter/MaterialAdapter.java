@@ -23,7 +23,7 @@ import java.util.List;
 public class MaterialAdapter extends BaseRecylerViewAdapter<MaterialAdapter.MyViewHolder> {
     private Context context;
     private List<MaterialInfo> data;
-    private View inflater;
+    private View rowView;
     /**
      * May stay null. Taps are then ignored.
      */
@@ -40,8 +40,8 @@ public class MaterialAdapter extends BaseRecylerViewAdapter<MaterialAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.material_item_layout, parent, false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.material_item_layout, parent, false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

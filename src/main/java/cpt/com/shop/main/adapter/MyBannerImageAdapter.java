@@ -26,7 +26,7 @@ import java.util.List;
 public class MyBannerImageAdapter extends BannerAdapter<Banners, MyBannerImageAdapter.ViewHolder> {
     private Context context;
     public List<Banners> data;
-    private View inflater;
+    private View rowView;
     private ViewHolder myViewHolder;
     private MyBannerImageAdapter.OnItemClickListener onItemClickListener;
 
@@ -57,8 +57,8 @@ public class MyBannerImageAdapter extends BannerAdapter<Banners, MyBannerImageAd
     @Override
     public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        inflater = LayoutInflater.from(context).inflate(R.layout.banner_item_layout, parent, false);
-        myViewHolder = new ViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.banner_item_layout, parent, false);
+        myViewHolder = new ViewHolder(rowView);
         return myViewHolder;
     }
 

@@ -22,7 +22,7 @@ public class MyGridAdapter extends BaseRecylerViewAdapter<MyGridAdapter.MyViewHo
 
     private Context context;
     private List<DataInfo> data;
-    private View inflater;
+    private View rowView;
 
     public MyGridAdapter(Context context, ArrayList<DataInfo> data) {
         this.context = context;
@@ -31,8 +31,8 @@ public class MyGridAdapter extends BaseRecylerViewAdapter<MyGridAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.my_item_layout, parent, false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.my_item_layout, parent, false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

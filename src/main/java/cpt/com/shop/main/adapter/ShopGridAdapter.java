@@ -36,7 +36,7 @@ public class ShopGridAdapter extends BaseRecylerViewAdapter<ShopGridAdapter.MyVi
     private List<TeamInfo> data;
     private Context context;
 
-    private View inflater;
+    private View rowView;
 
     public ShopGridAdapter(Context _context, ArrayList<TeamInfo> _data) {
         context = _context;
@@ -46,9 +46,9 @@ public class ShopGridAdapter extends BaseRecylerViewAdapter<ShopGridAdapter.MyVi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 加载商品条目布局
-        inflater = LayoutInflater.from(context).inflate(R.layout.main_shop_item_layout, parent, false);
+        rowView = LayoutInflater.from(context).inflate(R.layout.main_shop_item_layout, parent, false);
         // 创建一个ViewHolder
-        return new MyViewHolder(inflater);
+        return new MyViewHolder(rowView);
     }
 
     @Override

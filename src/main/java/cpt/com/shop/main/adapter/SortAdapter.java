@@ -23,7 +23,7 @@ public class SortAdapter extends BaseRecylerViewAdapter<SortAdapter.MyViewHolder
     private List<SortItem> data;
     private Context context;
 
-    private View inflater;
+    private View rowView;
 
     public SortAdapter(Context _context, ArrayList<SortItem> _data) {
         context = _context;
@@ -33,9 +33,9 @@ public class SortAdapter extends BaseRecylerViewAdapter<SortAdapter.MyViewHolder
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 加载分类条目布局
-        inflater = LayoutInflater.from(context).inflate(R.layout.sort_item_layout, parent, false);
+        rowView = LayoutInflater.from(context).inflate(R.layout.sort_item_layout, parent, false);
         // 创建一个ViewHolder
-        return new MyViewHolder(inflater);
+        return new MyViewHolder(rowView);
     }
 
     @Override

@@ -18,7 +18,7 @@ class MessageAdapter : BaseRecylerViewAdapter<MessageAdapter.MyViewHolder>() {
      * count or bind throws.
      */
     lateinit var context: Context
-    lateinit var inflater: View
+    lateinit var rowView: View
     lateinit var data : List<Message>
     override fun onBindViewHolder(holder: BaseRecyclerAdapterView, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -39,9 +39,9 @@ class MessageAdapter : BaseRecylerViewAdapter<MessageAdapter.MyViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapterView {
         super.onCreateViewHolder(parent, viewType)
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        inflater = LayoutInflater.from(context)
+        rowView = LayoutInflater.from(context)
                 .inflate(R.layout.message_item_layout, parent, false)
-        return MyViewHolder(inflater)
+        return MyViewHolder(rowView)
     }
 
     override fun getItemCount(): Int {

@@ -17,7 +17,7 @@ import java.util.List;
 public class TackAdapter extends BaseRecylerViewAdapter<TackAdapter.MyViewHolder> {
 
     private List<TaskInfo> data;
-    private View inflater;
+    private View rowView;
     private Context context;
 
     public TackAdapter(Context context, ArrayList<TaskInfo> data) {
@@ -27,8 +27,8 @@ public class TackAdapter extends BaseRecylerViewAdapter<TackAdapter.MyViewHolder
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.red_tack_item_layout, parent, false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.red_tack_item_layout, parent, false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

@@ -21,7 +21,7 @@ class AddressListAdapter: BaseRecylerViewAdapter<AddressListAdapter.MyViewHolder
      */
     lateinit var context: Context
     lateinit var data:List<Address>
-    lateinit var inflater:View
+    lateinit var rowView:View
     /**
      * Must be set before a row image is tapped. Both click handlers dereference it with !!, so a
      * null listener throws.
@@ -69,8 +69,8 @@ class AddressListAdapter: BaseRecylerViewAdapter<AddressListAdapter.MyViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapterView {
         super.onCreateViewHolder(parent, viewType)
-        inflater=LayoutInflater.from(context).inflate(R.layout.address_item_layout,parent,false)
-        return MyViewHolder(inflater)
+        rowView=LayoutInflater.from(context).inflate(R.layout.address_item_layout,parent,false)
+        return MyViewHolder(rowView)
     }
 
     override fun getItemCount(): Int {

@@ -23,7 +23,7 @@ class ChoekAddressListAdapter:BaseRecylerViewAdapter<ChoekAddressListAdapter.MyV
      */
     lateinit var context: Context
     lateinit var data:List<Address>
-    lateinit var inflater:View
+    lateinit var rowView:View
 
     class MyViewHolder(itemView: View):BaseRecyclerAdapterView(itemView) {
         var nameText: TextView? = itemView.findViewById<TextView>(R.id.nameText)
@@ -57,8 +57,8 @@ class ChoekAddressListAdapter:BaseRecylerViewAdapter<ChoekAddressListAdapter.MyV
         super.onCreateViewHolder(parent, viewType)
         // attachToRoot is false because RecyclerView attaches the row itself. The parent only
         // supplies the layout params.
-        inflater=LayoutInflater.from(context).inflate(R.layout.address_item_layout,parent,false)
-        return MyViewHolder(inflater)
+        rowView=LayoutInflater.from(context).inflate(R.layout.address_item_layout,parent,false)
+        return MyViewHolder(rowView)
     }
 
     override fun getItemCount(): Int {

@@ -23,7 +23,7 @@ public class SericeAdapter extends BaseRecylerViewAdapter<SericeAdapter.ViewHold
 
     private Context context;
     private List<DataInfo> data;
-    private View inflater;
+    private View rowView;
 
 
 
@@ -73,7 +73,7 @@ public class SericeAdapter extends BaseRecylerViewAdapter<SericeAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // applies the row's layout params.
-        View view = inflater = LayoutInflater.from(context).inflate(R.layout.service_item_layout, parent, false);
+        View view = rowView = LayoutInflater.from(context).inflate(R.layout.service_item_layout, parent, false);
         return new ViewHolder(view);
     }
 

@@ -22,14 +22,14 @@ class FromAdapter : BaseRecylerViewAdapter<FromAdapter.MyViewHolder>() {
      * onCreateViewHolder and getItemCount read them.
      */
     lateinit var data:List<Traces>
-    var inflater: View? = null
+    var rowView: View? = null
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseRecyclerAdapterView {
         super.onCreateViewHolder(parent, viewType)
-        inflater = LayoutInflater.from(context).inflate(R.layout.from_item_layout,parent,false)
-        return MyViewHolder(inflater)
+        rowView = LayoutInflater.from(context).inflate(R.layout.from_item_layout,parent,false)
+        return MyViewHolder(rowView)
     }
 
     override fun getItemCount(): Int {

@@ -26,7 +26,7 @@ import java.util.List;
 public class MyTeamAdapter extends BaseRecylerViewAdapter<MyTeamAdapter.MyViewHolder> {
     private List<TeamLogInfo> data;
     private Context context;
-    private View inflater;
+    private View rowView;
     public OnBuClickListener onBuClickListener;
 
     /**
@@ -39,8 +39,8 @@ public class MyTeamAdapter extends BaseRecylerViewAdapter<MyTeamAdapter.MyViewHo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.taem_log_item_layout, parent, false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.taem_log_item_layout, parent, false);
+        return new MyViewHolder(rowView);
 
 
     }

@@ -34,7 +34,7 @@ import java.util.List;
 public class TeamAdapter extends BaseRecylerViewAdapter<TeamAdapter.MyViewHolder> {
     private List<TeamInfo> data;
     private Context context;
-    private View inflater;
+    private View rowView;
 
     public TeamAdapter(Context context, ArrayList<TeamInfo> data) {
         this.context = context;
@@ -43,8 +43,8 @@ public class TeamAdapter extends BaseRecylerViewAdapter<TeamAdapter.MyViewHolder
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.team_shop_item_layout, parent, false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.team_shop_item_layout, parent, false);
+        return new MyViewHolder(rowView);
 
 
     }

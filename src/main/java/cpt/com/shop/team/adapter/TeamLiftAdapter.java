@@ -26,7 +26,7 @@ import java.util.List;
 public class TeamLiftAdapter extends BaseRecylerViewAdapter<TeamLiftAdapter.MyViewHolder> {
     private List<TeamLiftInfo> data;
     private Context context;
-    private View inflater;
+    private View rowView;
 
     public TeamLiftAdapter(Context context, ArrayList<TeamLiftInfo> data) {
         this.context = context;
@@ -36,8 +36,8 @@ public class TeamLiftAdapter extends BaseRecylerViewAdapter<TeamLiftAdapter.MyVi
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //在这里实例化每个子项的布局
-        inflater = LayoutInflater.from(context).inflate(R.layout.team_sun_item_layout, parent, false);
-        return new MyViewHolder(inflater);
+        rowView = LayoutInflater.from(context).inflate(R.layout.team_sun_item_layout, parent, false);
+        return new MyViewHolder(rowView);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class TeamLogAdapter extends BaseRecylerViewAdapter<TeamLogAdapter.MyView
 
     private Context context;
     private List<TeamLog> data;
-    private View inflater;
+    private View rowView;
 
     /**
      * 1 shows goods price, goods image and join time. 2 shows box price in yuan. Any other value
@@ -74,11 +74,11 @@ public class TeamLogAdapter extends BaseRecylerViewAdapter<TeamLogAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
-        // attachToRoot is false because RecyclerView attaches the row itself. The inflater field
+        // attachToRoot is false because RecyclerView attaches the row itself. The rowView field
         // keeps only the last row made.
-        inflater = LayoutInflater.from(context).inflate( R.layout.my_taem_log_item_layout, parent, false );
+        rowView = LayoutInflater.from(context).inflate( R.layout.my_taem_log_item_layout, parent, false );
 
-        return new MyViewHolder( inflater );
+        return new MyViewHolder( rowView );
     }
 
     @Override

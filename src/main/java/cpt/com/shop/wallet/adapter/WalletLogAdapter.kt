@@ -22,7 +22,7 @@ import cpt.com.shop.wallet.base.WalletLog
  * first asks for a count or a row.
  */
 class WalletLogAdapter: BaseRecylerViewAdapter<WalletLogAdapter.MyViewHolder>() {
-    var inflater: View? = null
+    var rowView: View? = null
     lateinit var context: Context
     lateinit var data: List<WalletLog>
     class MyViewHolder(itemView: View?): BaseRecyclerAdapterView(itemView!!) {
@@ -66,10 +66,10 @@ class WalletLogAdapter: BaseRecylerViewAdapter<WalletLogAdapter.MyViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapterView {
         super.onCreateViewHolder(parent, viewType)
-        // attachToRoot is false because the RecyclerView adds the row itself. The inflater field
+        // attachToRoot is false because the RecyclerView adds the row itself. The rowView field
         // only keeps the most recently inflated row.
-        inflater = LayoutInflater.from(context).inflate(R.layout.wallet_log_item_layout, parent, false)
-        return MyViewHolder(inflater)
+        rowView = LayoutInflater.from(context).inflate(R.layout.wallet_log_item_layout, parent, false)
+        return MyViewHolder(rowView)
     }
 
     override fun getItemCount(): Int {
