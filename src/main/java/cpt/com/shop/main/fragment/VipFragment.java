@@ -259,11 +259,9 @@ public class VipFragment extends BaseFragment<MainPresenter> {
 		// payType 0 passes "result" to openWxPayReq and 1 passes it to alipay. Type 2 was paid
 		// with the pay password, so only user info is reloaded to show the new expiry.
 		if(payType==0) {
-			String json1=JsonUtil.getStringData(json,"result");
-			 mainActivity.openWxPayReq(json1);
+			 mainActivity.openWxPayReq(JsonUtil.getStringData(json,"result"));
 		}else if(payType==1){
-			String json1=JsonUtil.getStringData(json,"result");
-			mainActivity.alipay(json1,1);
+			mainActivity.alipay(JsonUtil.getStringData(json,"result"),1);
 		}else if(payType==2) {
 			presenter.getUserInfo(getActivity());
 		}
