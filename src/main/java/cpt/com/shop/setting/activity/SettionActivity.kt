@@ -152,8 +152,8 @@ class SettionActivity : BaseActivity<SettingPresenter>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 is the request code the picture selector result comes back under. Only the first
-        // item's cut path is uploaded.
+        // The picture selector's result comes back under CHOOSE_REQUEST, the code that
+        // openPictureSelector starts it with. Only the first item's cut path is uploaded.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             val selectList = PictureSelector.obtainMultipleResult(data)
